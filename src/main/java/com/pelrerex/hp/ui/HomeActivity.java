@@ -22,7 +22,7 @@ import com.pelrerex.hp.ui.account.AccountActivity;
 import com.pelrerex.hp.ui.account.MyRewardActivity;
 import com.pelrerex.hp.ui.base.AbsActivityGroup;
 import com.pelrerex.hp.ui.base.AbsSubActivity;
-import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity_2;
+import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.fragment.BannerViewPagerFragment;
 import com.pelrerex.hp.ui.fragment.finance.FinanceTabItemFragment;
 import com.pelrerex.hp.ui.more.XinbakeActivity;
@@ -57,6 +57,10 @@ public class HomeActivity extends AbsSubActivity implements View.OnClickListener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
+		tvPrjName = (TextView) findViewById(R.id.tvPrjName);
+		tvPrjStatus = (TextView) findViewById(R.id.tvPrjStatus);
+		mPreferences = getSharedPreferences("config_setting", MODE_PRIVATE);
+		bindBDPushSdk();
 	}
 
 	@Override
@@ -69,7 +73,6 @@ public class HomeActivity extends AbsSubActivity implements View.OnClickListener
 			((AbsActivityGroup) getParent()).goFinanceTemp();// 跳转到财富列表
 			MemorySave.MS.mIsGoHome = false;
 		} else {
-			MemorySave.MS.mIsGoFinance = true;
 			// 刷新列表
 			if (MemorySave.MS.isBidSuccessBack
 					|| MemorySave.MS.goToFinanceRecommend
@@ -90,6 +93,7 @@ public class HomeActivity extends AbsSubActivity implements View.OnClickListener
 				MemorySave.MS.mgoHomeLoginOut = false;
 			} else if (MemorySave.MS.mBackToAll) {
 				int type = MemorySave.MS.type;
+				MemorySave.MS.mBackToAll = false;
 				onJump(type);
 				// 跳转到资金流水
 			} else if (MemorySave.MS.mIsGoFinanceRecord) {
@@ -116,7 +120,7 @@ public class HomeActivity extends AbsSubActivity implements View.OnClickListener
 					MemorySave.MS.mIsGoFinanceInfo = false;
 					MemorySave.MS.mAlarmLoginFlag = true;
 					Intent intent = new Intent();
-					intent.setClass(this, ManageFinanceInfoActivity_2.class);
+					intent.setClass(this, ManageFinanceInfoActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("prj_id", MemorySave.MS.mAlarmPrjId);
 					intent.putExtras(bundle);

@@ -96,8 +96,8 @@ public class LinkUsActivity extends TRJActivity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				// The page's showRegButton script is called only when the user is not logged in.
-				if (!MemorySave.MS.mIsLogin && url.contains(url)) {
+				// The contact page's showRegButton script is called only when the user is not logged in.
+				if (!MemorySave.MS.mIsLogin && url.contains(CONTACT_URL)) {
 					webView.loadUrl("javascript:showRegButton()");
 				}
 				if (loading.isShowing())

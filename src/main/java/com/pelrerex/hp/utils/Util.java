@@ -166,7 +166,7 @@ public class Util {
 
         for (MessageLocalData data : list) {
             if (data == null) {
-                return;
+                continue;
             }
             // 保存到sharedpreference
             Intent intent = new Intent();

@@ -42,7 +42,7 @@ import com.pelrerex.hp.ui.UserRegisterFirActivity;
 import com.pelrerex.hp.ui.base.AbsActivityGroup;
 import com.pelrerex.hp.ui.base.AbsSubActivity;
 import com.pelrerex.hp.ui.finance.ManageFinaceInfoListReActivity;
-import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity_2;
+import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.more.InviteActivity;
 import com.pelrerex.hp.utils.MemorySave;
 import com.pelrerex.hp.utils.StringUtils;
@@ -558,7 +558,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			MemorySave.MS.mIsGoFinanceInfo = false;
 			MemorySave.MS.mAlarmLoginFlag = true;
 			Intent intent = new Intent();
-			intent.setClass(this, ManageFinanceInfoActivity_2.class);
+			intent.setClass(this, ManageFinanceInfoActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("prj_id", MemorySave.MS.mAlarmPrjId);
 			bundle.putString("mTransferId", "0");

@@ -29,7 +29,7 @@ import com.pelrerex.hp.ui.base.TRJFragment;
 import com.pelrerex.hp.ui.fragment.finance.FinanceItemBaseInfoFragment;
 import com.pelrerex.hp.ui.fragment.finance.FinanceItemInvestRecordFragment;
 import com.pelrerex.hp.ui.fragment.finance.FinanceItemRepaymentPlanLVFragment;
-import com.pelrerex.hp.ui.fragment.finance.SecurityInfoFragment_2;
+import com.pelrerex.hp.ui.fragment.finance.SecurityInfoFragment;
 import com.pelrerex.hp.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class ManageFinanceInfoActivity_1 extends TRJFragment implements FinaceIn
 	private String mPrjId;
 
 	FinanceItemBaseInfoFragment mFirstFragment = new FinanceItemBaseInfoFragment();
-	SecurityInfoFragment_2 mSecondFragment = new SecurityInfoFragment_2();
+	SecurityInfoFragment mSecondFragment = new SecurityInfoFragment();
 	FinanceItemRepaymentPlanLVFragment mThirdFragment = new FinanceItemRepaymentPlanLVFragment();
 	FinanceItemInvestRecordFragment mFourFragment = new FinanceItemInvestRecordFragment();
 
@@ -84,10 +84,10 @@ public class ManageFinanceInfoActivity_1 extends TRJFragment implements FinaceIn
 			this.canInvest = bundle.getString("canInvest");
 		}
 
-		// The host activity must be a ManageFinanceInfoActivity_2, or this cast throws
+		// The host activity must be a ManageFinanceInfoActivity, or this cast throws
 		// ClassCastException.
 		hfis = new HttpFinaceInfoService(
-				(ManageFinanceInfoActivity_2) getActivity(), this);
+				(ManageFinanceInfoActivity) getActivity(), this);
 		detector = new GestureDetector(this);
 	}
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.pelrerex.hp.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.alarm.AlarmInfo;
@@ -180,7 +180,7 @@ public class SettingClockPopupWindow extends PopupWindow implements HttpServiceU
 					try {
 						if (response != null && response.has("boolen") && response.has("logined")) {
 							if (response.getString("boolen").equals("1")) {
-								onSuccess(statusCode, headers, response);
+								super.onSuccess(statusCode, headers, response);
 							} else {
 								String str = response.getString("logined");
 								// A logged-out reply returns without any dialog or state change.

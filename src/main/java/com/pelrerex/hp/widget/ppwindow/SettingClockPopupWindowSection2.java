@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.pelrerex.hp.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.alarm.AlarmInfo;

@@ -40,7 +40,7 @@ import com.pelrerex.hp.ui.MainWebActivity;
 import com.pelrerex.hp.ui.base.TRJActivity;
 import com.pelrerex.hp.ui.base.TRJFragment;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
-import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity_2;
+import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.fragment.BannerViewPagerFragment;
 import com.pelrerex.hp.utils.GoLoginUtil;
 import com.pelrerex.hp.utils.MemorySave;
@@ -868,7 +868,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                                     // asks the user to log in first.
                                                     Bundle args = new Bundle();
                                                     args.putString("prj_id", itemt.getId());
-                                                    getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                                    getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                                     MemorySave.MS.args = args;
                                                     new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                                 }
@@ -977,7 +977,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                             public void onClick(View v) {
                                                 Bundle args = new Bundle();
                                                 args.putString("prj_id", itemt.getId());
-                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                                 MemorySave.MS.args = args;
                                                 new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                             }
@@ -1018,7 +1018,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                     public void onClick(View v) {
                                         Bundle args = new Bundle();
                                         args.putString("prj_id", itemt.getId());
-                                        getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                        getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                         MemorySave.MS.args = args;
                                         new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                     }
@@ -1127,7 +1127,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                                 public void onClick(View v) {
                                                     Bundle args = new Bundle();
                                                     args.putString("prj_id", itemt.getId());
-                                                    getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                                    getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                                     MemorySave.MS.args = args;
                                                     new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                                 }
@@ -1225,7 +1225,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                             public void onClick(View v) {
                                                 Bundle args = new Bundle();
                                                 args.putString("prj_id", itemt.getId());
-                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                                 MemorySave.MS.args = args;
                                                 new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                             }
@@ -1260,7 +1260,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                     public void onClick(View v) {
                                         Bundle args = new Bundle();
                                         args.putString("prj_id", itemt.getId());
-                                        getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                        getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                         MemorySave.MS.args = args;
                                         new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                     }
@@ -1360,7 +1360,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                             public void onClick(View v) {
                                                 Bundle args = new Bundle();
                                                 args.putString("prj_id", item1.getId());
-                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                                 MemorySave.MS.args = args;
                                                 new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                             }
@@ -1461,7 +1461,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                         public void onClick(View v) {
                                             Bundle args = new Bundle();
                                             args.putString("prj_id", item1.getId());
-                                            getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                            getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                             MemorySave.MS.args = args;
                                             new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                         }
@@ -1496,7 +1496,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 public void onClick(View v) {
                                     Bundle args = new Bundle();
                                     args.putString("prj_id", item1.getId());
-                                    getActivity().getIntent().putExtra("goClass", ManageFinanceInfoActivity_2.class.getName());
+                                    getActivity().getIntent().putExtra("goClass", ManageFinanceInfoActivity.class.getName());
                                     MemorySave.MS.args = args;
                                     new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                 }
@@ -1570,7 +1570,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 tv_down_right3.setText("预售结束    ");
                             } else if (item2.getBid_status().equals("1") && Math.abs(Long.parseLong(item2.getStart_bid_time())) != 0) {
                                 TVIDTime3 itime2 = startTVMap3.get(item2.getId());
-                                if (item2 != null) {
+                                if (itime2 != null) {
                                     tv_down_right3.setText("0天0小时0分0秒");
                                     tv_down_right3.setTextColor(getResources().getColor(R.color.color_3));
                                     itime2.tv = tv_down_right3;
@@ -1589,7 +1589,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                             public void onClick(View v) {
                                                 Bundle args = new Bundle();
                                                 args.putString("prj_id", item2.getId());
-                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                                getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                                 MemorySave.MS.args = args;
                                                 new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                             }
@@ -1688,7 +1688,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                         public void onClick(View v) {
                                             Bundle args = new Bundle();
                                             args.putString("prj_id", item2.getId());
-                                            getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity_2.class.getName());
+                                            getActivity().getIntent().putExtra("goClass",ManageFinanceInfoActivity.class.getName());
                                             MemorySave.MS.args = args;
                                             new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                         }
@@ -1723,7 +1723,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 public void onClick(View v) {
                                     Bundle args = new Bundle();
                                     args.putString("prj_id", item2.getId());
-                                    getActivity().getIntent().putExtra("goClass", ManageFinanceInfoActivity_2.class.getName());
+                                    getActivity().getIntent().putExtra("goClass", ManageFinanceInfoActivity.class.getName());
                                     MemorySave.MS.args = args;
                                     new TestLogin(getActivity()).testIt((TRJActivity) getActivity());
                                 }

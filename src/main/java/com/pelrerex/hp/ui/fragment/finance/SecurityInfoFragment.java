@@ -20,7 +20,7 @@ import com.pelrerex.hp.model.finance.SecurityBaseInfoData;
 import com.pelrerex.hp.model.finance.SecurityInfoData;
 import com.pelrerex.hp.service.finance.HttpSecurityInfoService;
 import com.pelrerex.hp.ui.base.TRJFragment;
-import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity_2;
+import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ public class SecurityInfoFragment extends TRJFragment implements SecurityInfoImp
 			mPrjId = bundle.getString("prj_id");
 			guarantor_num = bundle.getString("guarantor_num");
 		}
-		// The cast requires the host to be ManageFinanceInfoActivity_2; any other host throws
+		// The cast requires the host to be ManageFinanceInfoActivity; any other host throws
 		// ClassCastException here.
-		hsis = new HttpSecurityInfoService((ManageFinanceInfoActivity_2) getActivity(), this);
+		hsis = new HttpSecurityInfoService((ManageFinanceInfoActivity) getActivity(), this);
 	}
 
 	@SuppressLint("InlinedApi")

@@ -1,0 +1,31 @@
+package com.pelrerex.hp.model.account;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * yq付 绑定企业 (boolen 为数字)
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class QifuxinApplyJson {
+	private int boolen;
+	private String message;
+
+	public int getBoolen() {
+		return boolen;
+	}
+
+	@JsonProperty("boolen")
+	public void setBoolen(int boolen) {
+		this.boolen = boolen;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	@JsonProperty("message")
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}

@@ -1,0 +1,12 @@
+package com.pelrerex.hp.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+	public static void showToast(Context context, String msg) {
+		if (context != null && !StringUtils.isEmpty(msg)) {
+			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+		}
+	}
+}

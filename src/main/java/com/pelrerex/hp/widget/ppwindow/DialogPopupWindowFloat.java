@@ -1,0 +1,63 @@
+package com.pelrerex.hp.widget.ppwindow;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/**
+ * 浮动利率说明弹窗: 显示当前利率, 确定后 chooseItem(0)
+ */
+public class DialogPopupWindowFloat extends PopupWindow {
+
+	public interface ChooseListener {
+		void chooseItem(int markItem);
+	}
+
+	private final View mainView;
+	private final TextView tvMessage;
+
+	public DialogPopupWindowFloat(Activity context, View mainView, final ChooseListener listener) {
+		super(context);
+		this.mainView = mainView;
+		LinearLayout ll = new LinearLayout(context);
+		ll.setOrientation(LinearLayout.VERTICAL);
+		ll.setBackgroundColor(0xffffffff);
+		ll.setPadding(30, 30, 30, 30);
+		tvMessage = new TextView(context);
+		tvMessage.setTextColor(0xff333333);
+		ll.addView(tvMessage);
+		Button btnOk = new Button(context);
+		btnOk.setText("确定");
+		btnOk.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dismiss();
+				if (listener != null) {
+					listener.chooseItem(0);
+				}
+			}
+		});
+		ll.addView(btnOk);
+		setContentView(ll);
+		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		setFocusable(true);
+		setBackgroundDrawable(new ColorDrawable(0xb0000000));
+	}
+
+	public CharSequence getMessage() {
+		return tvMessage.getText();
+	}
+
+	/** rate: 当前利率, 如 "8.5%" */
+	public void showWithMessage(String rate) {
+		tvMessage.setText("本项目为浮动利率项目, 当前年化收益率 " + rate + ", 实际收益以到期结算为准");
+		showAtLocation(mainView, Gravity.CENTER, 0, 0);
+	}
+}

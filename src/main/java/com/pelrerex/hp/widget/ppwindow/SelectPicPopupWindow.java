@@ -1,0 +1,10 @@
+package com.pelrerex.hp.widget.ppwindow;
+
+/**
+ * 选择弹窗的回调
+ */
+public class SelectPicPopupWindow {
+	public interface ChooseListener {
+		void chooseItem(int markItem);
+	}
+}

@@ -1,0 +1,69 @@
+package com.pelrerex.hp.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+
+/** U2: ShareUtil.toShare through the ShareSDK stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareUtilTest {
+	private ShareUtil share;
+
+	@Before
+	public void setUp() {
+		ShareSDK.clearShared();
+		ShadowToast.reset();
+		share = new ShareUtil(RuntimeEnvironment.getApplication());
+	}
+
+	private String shareAndToast(String text, int flag) {
+		share.toShare(text, flag);
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void sharesToEachPlatformWithWechatToasts() {
+		assertEquals("分享成功", shareAndToast("赚钱了", 2));
+		ShadowToast.reset();
+		assertEquals("分享成功", shareAndToast("赚钱了", 3));
+		ShadowToast.reset();
+		for (int flag = 4; flag <= 6; flag++) {
+			assertNull(shareAndToast("hi" + flag, flag)); // no listener: no toast
+		}
+		List<Platform.ShareParams> shared = ShareSDK.sharedParams();
+		assertEquals(5, shared.size());
+		String[] names = {"Wechat", "WechatMoments", "SinaWeibo", "TencentWeibo", "QQ"};
+		for (int i = 0; i < 5; i++) {
+			assertEquals(names[i], shared.get(i).platform);
+		}
+		assertEquals("赚钱了", shared.get(0).text);
+		assertEquals(4, shared.get(3).shareType);
+		assertTrue(shared.get(4).titleUrl.startsWith("http"));
+	}
+
+	@Test
+	public void failureToastAndUnknownFlag() {
+		assertEquals("分享失败", shareAndToast("", 2));
+		ShadowToast.reset();
+		assertNull(shareAndToast("text", 7));
+		assertNull(shareAndToast("text", 0));
+		assertEquals(0, ShareSDK.sharedParams().size());
+	}
+}

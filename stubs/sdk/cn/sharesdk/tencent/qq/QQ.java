@@ -1,0 +1,22 @@
+// Stand-in for ShareSDK's cn.sharesdk.tencent.qq.QQ platform (vendor SDK); see Platform for what share() does.
+package cn.sharesdk.tencent.qq;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+	public static final String NAME = "QQ";
+
+	public QQ(Context context) {
+		super(context);
+	}
+
+	@Override
+	public String getName() {
+		return NAME;
+	}
+
+	public static class ShareParams extends Platform.ShareParams {
+	}
+}
