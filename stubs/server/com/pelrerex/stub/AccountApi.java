@@ -17,7 +17,7 @@ import javax.imageio.ImageIO;
 /**
  * Stands in for login and the account screens' paths. Tables in data/account.json: "users" (with
  * each user's password, fund records, investments and rewards), "companies" (yq付 codes) and
- * "messages" (per uid, "0" = everyone). Session keys: "uid" (set at login), "fails" (failed
+ * "messages" (per uid, "0" = everyone; the text of invest.notice is "title|url"). Session keys: "uid" (set at login), "fails" (failed
  * logins), "captcha" (the code last drawn by Mobile2/Public/verify), "mobile_code",
  * "old_mobile_code".
  */
@@ -364,8 +364,8 @@ class AccountApi {
                 t.put("count", (Integer) t.get("count") + 1);
                 t.put("sequence", Math.max((Integer) t.get("sequence"), s));
                 @SuppressWarnings("unchecked")
-                List<String> ids = (List<String>) t.get("messages");
-                ids.add((String) m.get("id"));
+                List<String> texts = (List<String>) t.get("messages");
+                texts.add((String) m.get("text"));
                 count++;
                 seq = Math.max(seq, s);
             }

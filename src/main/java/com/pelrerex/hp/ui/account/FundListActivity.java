@@ -120,7 +120,7 @@ public class FundListActivity extends TRJActivity implements View.OnClickListene
 			}
 			new_recharge_intent.setClass(this, MainWebActivity.class);
 			startActivity(new_recharge_intent);
-			break;
+			return;
 		// 提现
 		case R.id.fund_withdrawals_ll:
 			intent.setClass(this, WithdrawalsActivity.class);

@@ -27,6 +27,8 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 	private int currentTab = -1;
 	private int tempTab = TAB_HOME;
 	private int switchCount;
+	/** true while goTab marks its button: RadioGroup.check reports the unchecked old button too */
+	private boolean checking;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +39,9 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				if (checking) {
+					return;
+				}
 				for (int i = 0; i < BUTTONS.length; i++) {
 					if (BUTTONS[i] == checkedId && i != currentTab) {
 						goTab(i, null);
@@ -62,7 +67,9 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 		}
 		int mySwitch = ++switchCount;
 		currentTab = tab;
+		checking = true;
 		radioGroup.check(BUTTONS[tab]);
+		checking = false;
 		Window window = getLocalActivityManager().startActivity("tab" + tab, intent);
 		// The started screen may already have moved on to another tab while starting.
 		if (mySwitch != switchCount) {

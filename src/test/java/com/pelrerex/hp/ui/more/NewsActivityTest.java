@@ -1,6 +1,7 @@
 package com.pelrerex.hp.ui.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelrerex.hp.R;
@@ -86,6 +88,10 @@ public class NewsActivityTest {
         View first = row(news, 0);
         assertEquals("投融家发布年度社会责任报告。详情请见正文，感谢您对投融家的支持。", text(first, R.id.tvTitle));
         assertEquals("投融家", text(first, R.id.tvSource));
+        // thumbs come from the stand-in; an item without one shows the placeholder
+        ImageView thumb = (ImageView) first.findViewById(R.id.iv_newsicon);
+        Robo.await(() -> thumb.getDrawable() != null);
+        assertNotNull(((ImageView) row(news, 8).findViewById(R.id.iv_newsicon)).getBackground());
         news.showHeader();
         Robo.await(() -> !news.isRefreshing());
         assertEquals(11, QuestionActivityTest.rows(news));

@@ -83,8 +83,14 @@ public class FinanceTabItemFragment extends TRJFragment {
 				}
 			}
 		});
-		ld(true);
 		return mContent;
+	}
+
+	/** Loads on every resume, so a host may set the type until its own onResume. */
+	@Override
+	public void onResume() {
+		super.onResume();
+		ld(mAdapter.mfilelist.isEmpty());
 	}
 
 	/** 重新加载第一页; isReload 显示加载中 */
