@@ -81,7 +81,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         back(a);
         Robo.await(() -> a.findViewById(R.id.tv_text1) != null);
         back(a);
-        Robo.await(() -> a.findViewById(R.id.rl_fou) != null);
+        Robo.await(() -> a.findViewById(R.id.rl_fou) != null && a.findViewById(R.id.rl_fou).hasOnClickListeners());
 
         click(a, R.id.rl_fou);
         Robo.await(() -> a.findViewById(R.id.ll_loading) != null && rows(a, R.id.list_view) == 10);
