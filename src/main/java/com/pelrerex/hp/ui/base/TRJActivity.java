@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -46,7 +47,11 @@ public class TRJActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		dialogPopupWindow = new DialogPopupWindow(this, getWindow().getDecorView(),
 				this instanceof DialogPopupWindow.ChooseListener ? (DialogPopupWindow.ChooseListener) this : null);
-		registerReceiver(receiver, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(receiver, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(receiver, new IntentFilter(ACTION));
+		}
 	}
 
 	@Override

@@ -70,6 +70,16 @@ public class DetailSubPagesTest extends DetailTestSupport {
     public void subPagesOpenAndStepBack() throws Exception {
         ManageFinanceInfoActivity a = open("22");
 
+        click(a, R.id.rl_fou);
+        Robo.await(() -> a.findViewById(R.id.ll_loading) != null && rows(a, R.id.list_view) == 10);
+        assertEquals("投资记录(12笔)", text(a, R.id.tv_subtitle));
+        assertTrue(shown(a, R.id.ll_loading));
+        click(a, R.id.ll_loading);
+        Robo.await(() -> rows(a, R.id.list_view) == 12);
+        assertFalse(shown(a, R.id.ll_loading));
+        back(a);
+
+        Robo.await(() -> a.findViewById(R.id.rl_fir) != null && a.findViewById(R.id.rl_fir).hasOnClickListeners());
         click(a, R.id.rl_fir);
         Robo.await(() -> a.findViewById(R.id.ll_info1) != null
                 && ((LinearLayout) a.findViewById(R.id.ll_info1)).getChildCount() == 7);
@@ -81,18 +91,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         back(a);
         Robo.await(() -> a.findViewById(R.id.tv_text1) != null);
         back(a);
-        Robo.await(() -> a.findViewById(R.id.rl_fou) != null && a.findViewById(R.id.rl_fou).hasOnClickListeners());
-
-        click(a, R.id.rl_fou);
-        Robo.await(() -> a.findViewById(R.id.ll_loading) != null && rows(a, R.id.list_view) == 10);
-        assertEquals("投资记录(12笔)", text(a, R.id.tv_subtitle));
-        assertTrue(shown(a, R.id.ll_loading));
-        click(a, R.id.ll_loading);
-        Robo.await(() -> rows(a, R.id.list_view) == 12);
-        assertFalse(shown(a, R.id.ll_loading));
-        back(a);
-
-        Robo.await(() -> a.findViewById(R.id.rl_thi) != null);
+        Robo.await(() -> a.findViewById(R.id.rl_thi) != null && a.findViewById(R.id.rl_thi).hasOnClickListeners());
         click(a, R.id.rl_thi);
         Robo.await(() -> a.findViewById(R.id.empty) != null && rows(a, R.id.list_view) == 1);
         back(a);
