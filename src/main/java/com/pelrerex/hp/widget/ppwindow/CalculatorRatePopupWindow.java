@@ -1,13 +1,11 @@
 package com.pelrerex.hp.widget.ppwindow;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -33,10 +31,7 @@ public class CalculatorRatePopupWindow extends PopupWindow {
 	public CalculatorRatePopupWindow(Activity context, final InfoXhhPWCallBack callBack, FinaceInfoData pi) {
 		super(context);
 		this.pi = pi;
-		LinearLayout ll = new LinearLayout(context);
-		ll.setOrientation(LinearLayout.VERTICAL);
-		ll.setBackgroundColor(0xffffffff);
-		ll.setPadding(30, 30, 30, 30);
+		LinearLayout ll = DialogPopupWindow.panel(context);
 		TextView tvTitle = new TextView(context);
 		tvTitle.setText("收益计算器  年化" + pi.year_rate + "%  期限" + pi.time_limit);
 		ll.addView(tvTitle);
@@ -74,11 +69,7 @@ public class CalculatorRatePopupWindow extends PopupWindow {
 			}
 		});
 		ll.addView(btnOk);
-		setContentView(ll);
-		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0xb0000000));
+		DialogPopupWindow.setUp(this, ll);
 	}
 
 	/** 预计收益 = 金额 x 年化 x 天数 / 365 (月按 30 天, 年按 365 天) */

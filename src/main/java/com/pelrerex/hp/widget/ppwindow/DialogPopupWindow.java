@@ -1,6 +1,7 @@
 package com.pelrerex.hp.widget.ppwindow;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -28,10 +29,7 @@ public class DialogPopupWindow extends PopupWindow {
 		super(context);
 		this.mainView = mainView;
 		this.listener = listener;
-		LinearLayout ll = new LinearLayout(context);
-		ll.setOrientation(LinearLayout.VERTICAL);
-		ll.setBackgroundColor(0xffffffff);
-		ll.setPadding(30, 30, 30, 30);
+		LinearLayout ll = panel(context);
 		tvMessage = new TextView(context);
 		tvMessage.setTextColor(0xff333333);
 		ll.addView(tvMessage);
@@ -56,11 +54,25 @@ public class DialogPopupWindow extends PopupWindow {
 			}
 		});
 		ll.addView(btnCancel);
-		setContentView(ll);
-		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0xb0000000));
+		setUp(this, ll);
+	}
+
+	/** 弹窗内容: 白底竖排 */
+	static LinearLayout panel(Context context) {
+		LinearLayout ll = new LinearLayout(context);
+		ll.setOrientation(LinearLayout.VERTICAL);
+		ll.setBackgroundColor(0xffffffff);
+		ll.setPadding(30, 30, 30, 30);
+		return ll;
+	}
+
+	/** 全宽, 可获得焦点, 半透明背景 */
+	static void setUp(PopupWindow window, View content) {
+		window.setContentView(content);
+		window.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		window.setFocusable(true);
+		window.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 	}
 
 	public CharSequence getMessage() {

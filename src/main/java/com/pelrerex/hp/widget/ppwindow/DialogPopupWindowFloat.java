@@ -1,10 +1,8 @@
 package com.pelrerex.hp.widget.ppwindow;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -25,10 +23,7 @@ public class DialogPopupWindowFloat extends PopupWindow {
 	public DialogPopupWindowFloat(Activity context, View mainView, final ChooseListener listener) {
 		super(context);
 		this.mainView = mainView;
-		LinearLayout ll = new LinearLayout(context);
-		ll.setOrientation(LinearLayout.VERTICAL);
-		ll.setBackgroundColor(0xffffffff);
-		ll.setPadding(30, 30, 30, 30);
+		LinearLayout ll = DialogPopupWindow.panel(context);
 		tvMessage = new TextView(context);
 		tvMessage.setTextColor(0xff333333);
 		ll.addView(tvMessage);
@@ -44,11 +39,7 @@ public class DialogPopupWindowFloat extends PopupWindow {
 			}
 		});
 		ll.addView(btnOk);
-		setContentView(ll);
-		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0xb0000000));
+		DialogPopupWindow.setUp(this, ll);
 	}
 
 	public CharSequence getMessage() {

@@ -1,10 +1,8 @@
 package com.pelrerex.hp.widget.ppwindow;
 
-import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -48,10 +46,7 @@ public class PayPasswordPopupWindow extends PopupWindow {
 		super(activity);
 		this.activity = activity;
 		this.callBack = callBack;
-		LinearLayout ll = new LinearLayout(activity);
-		ll.setOrientation(LinearLayout.VERTICAL);
-		ll.setBackgroundColor(0xffffffff);
-		ll.setPadding(30, 30, 30, 30);
+		LinearLayout ll = DialogPopupWindow.panel(activity);
 		tvInfo = new TextView(activity);
 		tvInfo.setTextColor(0xff333333);
 		ll.addView(tvInfo);
@@ -80,11 +75,7 @@ public class PayPasswordPopupWindow extends PopupWindow {
 			}
 		});
 		ll.addView(btnCancel);
-		setContentView(ll);
-		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0xb0000000));
+		DialogPopupWindow.setUp(this, ll);
 	}
 
 	/** 直接投资 amount 元 (体验金等无预购检查的投资) */
