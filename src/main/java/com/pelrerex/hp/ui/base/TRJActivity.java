@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pelrerex.hp.R;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.pelrerex.hp.http.TRJHttpClient;
@@ -63,6 +64,17 @@ public class TRJActivity extends FragmentActivity {
 	/** POST 到接口 (相对路径) */
 	public void post(String url, RequestParams params, ResponseHandlerInterface handler) {
 		TRJHttpClient.post(this, url, params, handler);
+	}
+
+	/** 标题栏: tv_title 显示 title, btn_back 关闭界面 */
+	protected void setTitleBar(String title) {
+		((TextView) findViewById(R.id.tv_title)).setText(title);
+		findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 	}
 
 	public void showToast(String msg) {

@@ -22,15 +22,9 @@ public class DynamicInfoActivity extends TRJActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_dynamic_info);
-		((TextView) findViewById(R.id.tv_title)).setText("动态详情");
+		setTitleBar("动态详情");
 		findViewById(R.id.tv_subtitle).setVisibility(View.GONE);
 		findViewById(R.id.btn_option).setVisibility(View.INVISIBLE);
-		findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
 		loadDetail(getIntent().getStringExtra("dynamic_id"));
 	}
 

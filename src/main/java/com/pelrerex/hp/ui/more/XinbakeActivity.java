@@ -25,15 +25,9 @@ public class XinbakeActivity extends TRJActivity implements XinBakeImpl {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_xinbake);
-		((TextView) findViewById(R.id.tv_title)).setText("信吧客");
+		setTitleBar("信吧客");
 		findViewById(R.id.tv_subtitle).setVisibility(View.GONE);
 		findViewById(R.id.btn_option).setVisibility(View.INVISIBLE);
-		findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
 		tvAddress = (TextView) findViewById(R.id.tv_info);
 		webView = (WebView) findViewById(R.id.web_link_us);
 		webView.getSettings().setJavaScriptEnabled(true);
