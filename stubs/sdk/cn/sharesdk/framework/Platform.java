@@ -1,6 +1,6 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform (vendor SDK). share() does no network work:
-// it records the params (ShareSDK.sharedParams()) and reports onComplete when they carry text,
-// onError otherwise; the listener is called on the main thread, after share() returned.
+// it reports onComplete when the params carry text, onError otherwise; the listener is called on the
+// main thread, after share() returned.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -13,18 +13,12 @@ import java.util.HashMap;
 public abstract class Platform {
 	public static final int ACTION_SHARE = 9;
 
-	private final Context context;
 	private PlatformActionListener listener;
 
 	protected Platform(Context context) {
-		this.context = context;
 	}
 
 	public abstract String getName();
-
-	public Context getContext() {
-		return context;
-	}
 
 	public void setPlatformActionListener(PlatformActionListener l) {
 		this.listener = l;
@@ -32,10 +26,6 @@ public abstract class Platform {
 
 	public void share(final ShareParams params) {
 		final boolean ok = params != null && !TextUtils.isEmpty(params.text);
-		if (ok) {
-			params.platform = getName();
-			ShareSDK.record(params);
-		}
 		final PlatformActionListener l = listener;
 		if (l == null) {
 			return;
@@ -62,8 +52,6 @@ public abstract class Platform {
 		public String imageUrl;
 		public String url;
 		public int shareType;
-		/** Name of the platform that shared these params (set by share()). */
-		public String platform;
 
 		public void setUrl(String url) {
 			this.url = url;

@@ -1,5 +1,5 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.ShareSDK (vendor SDK, not served by any registry).
-// No network: platforms record what they were asked to share (see sharedParams()).
+// No network: see Platform for what share() does.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -10,13 +10,8 @@ import cn.sharesdk.tencent.weibo.TencentWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class ShareSDK {
 	private static boolean inited;
-	private static final List<Platform.ShareParams> SHARED = Collections.synchronizedList(new ArrayList<Platform.ShareParams>());
 
 	public static void initSDK(Context context) {
 		inited = true;
@@ -24,10 +19,6 @@ public class ShareSDK {
 
 	public static void stopSDK(Context context) {
 		inited = false;
-	}
-
-	public static boolean isInited() {
-		return inited;
 	}
 
 	/** The named platform, or null for an unknown name or before initSDK. */
@@ -41,18 +32,5 @@ public class ShareSDK {
 		if (name.equals(TencentWeibo.NAME)) return new TencentWeibo(context);
 		if (name.equals(QQ.NAME)) return new QQ(context);
 		return null;
-	}
-
-	/** Every ShareParams shared successfully since the last clear, oldest first (for tests). */
-	public static List<Platform.ShareParams> sharedParams() {
-		return new ArrayList<Platform.ShareParams>(SHARED);
-	}
-
-	public static void clearShared() {
-		SHARED.clear();
-	}
-
-	static void record(Platform.ShareParams params) {
-		SHARED.add(params);
 	}
 }

@@ -211,8 +211,8 @@ class AccountApi {
     }
 
     /**
-     * Real-name state and avatar of the logged-in user; from the login screen ("from" = login)
-     * the avatar of the stored uid is given without a login.
+     * Real-name state of the logged-in user; from the login screen ("from" = login) the stored uid
+     * gets an answer without a login (the stand-in has no avatars).
      */
     static Object accountSetting(Call c) {
         Map<String, Object> u = c.user();
@@ -225,10 +225,6 @@ class AccountApi {
         } else {
             d.put("is_id_auth", u.get("is_id_auth"));
         }
-        Map<String, Object> ava = new LinkedHashMap<>();
-        ava.put("url_s100", "");
-        ava.put("url_s300", "");
-        d.put("ava", ava);
         return c.ok("", d);
     }
 
@@ -330,7 +326,6 @@ class AccountApi {
         d.put("type", type);
         d.put("count", String.valueOf(count));
         d.put("hongbao", money(hongbao));
-        d.put("switch_wap", "1");
         return c.ok("", d);
     }
 

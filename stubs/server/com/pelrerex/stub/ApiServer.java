@@ -70,11 +70,6 @@ public class ApiServer {
         return running;
     }
 
-    public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("API stand-in at " + System.getProperty("hp.api.base"));
-    }
-
     public ApiServer() throws Exception {
         reset();
     }

@@ -14,7 +14,8 @@ import java.util.Map;
  * repayment plan (prjBaseInfo), the paged invest records (invest_history), the guarantee
  * (getGuarantor), the invest checks (getMaxInvestMoney, preBuyCheck) and the invest itself.
  * Projects come from "projects" (finance.json; optional keys max_bid_amount, step_bid_amount,
- * repay_way, guarantor_num, reward_money_rate, is_extend/time_limit_extend, is_float, safety_guarantee_tip),
+ * repay_way, guarantor_num, reward_money_rate, is_extend/time_limit_extend, is_float, safety_guarantee_tip,
+ * value_date, end_bid_time_diff, server_protocol),
  * users from "users" (account.json: balance = sum of fund_records, "pay_password"); detail.json
  * holds "detail_invest_records" {prj_id, uname, money, ctime}, "detail_materials" and
  * "detail_guarantors" per prj_id. An invest takes the amount from the balance (a fund record),
@@ -112,7 +113,7 @@ class DetailApi {
         remind.put("is_available", r == null ? "0" : "1");
         d.put("remind", remind);
         d.put("start_bid_time_diff", String.valueOf(FinanceApi.startDiff(p)));
-        d.put("end_bid_time_diff", "2".equals(st) ? str(p, "end_bid_time_diff", "259200") : "0");
+        d.put("end_bid_time_diff", "2".equals(st) ? p.get("end_bid_time_diff") : "0");
         d.put("min_bid_amount", plain(min));
         d.put("min_bid_amount_raw", plain(min));
         d.put("max_bid_amount", plain(num(p.get("max_bid_amount"))));
@@ -120,7 +121,6 @@ class DetailApi {
         d.put("remaining_amount", plain(remaining(p)));
         d.put("rest_remaind_amount", plain(remaining(p)));
         d.put("demand_amount", plain(demand));
-        d.put("practice_money", "0");
         d.put("year_rate", p.get("year_rate"));
         d.put("rate", p.get("year_rate"));
         d.put("rate_symbol", "%");
@@ -135,7 +135,7 @@ class DetailApi {
         d.put("time_limit_comment", str(p, "time_limit_comment", ""));
         d.put("reward_money_rate", str(p, "reward_money_rate", ""));
         d.put("repay_way", str(p, "repay_way", "到期还本付息"));
-        d.put("value_date", "1");
+        d.put("value_date", p.get("value_date"));
         d.put("invest_count", str(p, "invest_count", "0"));
         d.put("schedule", String.valueOf(schedule));
         d.put("pre_sale_schedule", String.valueOf(schedule));
@@ -225,11 +225,7 @@ class DetailApi {
         if (p == null) {
             return Call.fail("项目不存在");
         }
-        Map<String, Object> g = c.find("detail_guarantors", "prj_id", p.get("id"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("prj_manager_no", g == null ? "资金由银行存管，专款专用" : g.get("prj_manager_no"));
-        d.put("guarantee_measure", g == null ? List.of("担保公司全额本息担保") : g.get("guarantee_measure"));
-        return c.ok("", d);
+        return c.ok("", c.find("detail_guarantors", "prj_id", p.get("id")));
     }
 
     /** The most this user may invest: balance, remaining amount and the single-bid cap. */
@@ -304,7 +300,7 @@ class DetailApi {
         d.put("income", new DecimalFormat("0.00").format(income(p, money)));
         d.put("balance", plain(balance(u)));
         d.put("is_repay", pre);
-        d.put("server_protocol", pre ? "预售服务协议" : "");
+        d.put("server_protocol", pre ? p.get("server_protocol") : "");
         d.put("is_tips", pre ? "1" : "0");
         d.put("tips_error", pre ? "预售项目将在开标后起息，确认预约投资" + plain(money) + "元？" : "");
         return c.ok("", d);

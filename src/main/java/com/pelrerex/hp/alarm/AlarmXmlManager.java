@@ -6,9 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
  * 开标提醒: addAlarm 保存提醒 (SharedPreferences "alarm_xml", 以项目 id 为 key) 并设置闹钟,
  * removeAlarm 删除提醒并取消闹钟.
@@ -19,23 +16,14 @@ public class AlarmXmlManager {
 	public static final String ACTION_ALARM = "com.pelrerex.hp.action.ALARM";
 
 	public static void addAlarm(AlarmInfo info, Context context) {
-		if (info == null || info.obj_id == null) {
-			return;
-		}
 		context = context.getApplicationContext();
 		prefs(context).edit().putString(info.obj_id,
 				info.remind_time + "|" + info.prj_type_name + "|" + info.start_bid_time).commit();
-		long when = toMillis(info.remind_time);
-		if (when > 0) {
-			AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-			am.set(AlarmManager.RTC_WAKEUP, when, pending(context, info.obj_id, info));
-		}
+		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		am.set(AlarmManager.RTC_WAKEUP, toMillis(info.remind_time), pending(context, info.obj_id, info));
 	}
 
 	public static void removeAlarm(String prjid, Context context) {
-		if (prjid == null) {
-			return;
-		}
 		context = context.getApplicationContext();
 		prefs(context).edit().remove(prjid).commit();
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -58,20 +46,8 @@ public class AlarmXmlManager {
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
-	/** 提醒时间: unix 秒 (或毫秒), 或 "yyyy-MM-dd HH:mm:ss"; 无法识别为 0 */
+	/** 提醒时间: unix 秒 */
 	static long toMillis(String time) {
-		if (time == null) {
-			return 0;
-		}
-		try {
-			long t = Long.parseLong(time.trim());
-			return t < 100000000000L ? t * 1000 : t;
-		} catch (NumberFormatException e) {
-			try {
-				return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time.trim()).getTime();
-			} catch (Exception e1) {
-				return 0;
-			}
-		}
+		return Long.parseLong(time) * 1000;
 	}
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * 项目详情的标签栏 (项目信息 / 安全保障 / 回款计划 / 投资记录): the common tab strip in the detail
- * screen's colours.
+ * 项目详情的标签栏 (项目信息 / 安全保障 / 回款计划 / 投资记录): the common tab strip.
  */
 public class PagerSlidingTabStripManageFinace extends PagerSlidingTabStrip {
 
@@ -15,6 +14,5 @@ public class PagerSlidingTabStripManageFinace extends PagerSlidingTabStrip {
 
 	public PagerSlidingTabStripManageFinace(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setIndicatorColor(0xFF3A8EE6);
 	}
 }

@@ -96,7 +96,7 @@ public class LinkUsActivity extends TRJActivity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				// The contact page's showRegButton script is called only when the user is not logged in.
+				// The page's showRegButton script is called only when the user is not logged in.
 				if (!MemorySave.MS.mIsLogin && url.contains(CONTACT_URL)) {
 					webView.loadUrl("javascript:showRegButton()");
 				}

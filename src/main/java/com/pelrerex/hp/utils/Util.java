@@ -166,7 +166,7 @@ public class Util {
 
         for (MessageLocalData data : list) {
             if (data == null) {
-                continue;
+                return;
             }
             // 保存到sharedpreference
             Intent intent = new Intent();

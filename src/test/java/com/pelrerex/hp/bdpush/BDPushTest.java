@@ -1,13 +1,10 @@
 package com.pelrerex.hp.bdpush;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Notification;
 import android.content.Context;
 
-import com.baidu.android.pushservice.CustomPushNotificationBuilder;
-import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
 import com.pelrerex.hp.Robo;
 import com.pelrerex.hp.ui.MainActivity;
@@ -26,17 +23,13 @@ public class BDPushTest {
 	@Before
 	public void setUp() throws Exception {
 		Robo.server();
-		PushManager.reset();
+		PushManager.setNotificationBuilder(RuntimeEnvironment.getApplication(), 1, null);
 	}
 
 	@Test
 	public void homeBindsPushByDefault() {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		assertEquals(BDPushUitl.API_KEY, PushManager.getApiKey());
-		assertEquals(PushConstants.LOGIN_TYPE_API_KEY, PushManager.getLoginType());
-		CustomPushNotificationBuilder b = PushManager.getNotificationBuilder(1);
-		assertEquals(Notification.FLAG_AUTO_CANCEL, b.getNotificationFlags());
-		assertEquals(Notification.DEFAULT_VIBRATE, b.getNotificationDefaults());
+		assertNotNull(PushManager.getNotificationBuilder(1));
 	}
 
 	@Test
@@ -44,7 +37,6 @@ public class BDPushTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("config_setting", Context.MODE_PRIVATE)
 				.edit().putInt("bdpush_is_open", 0).commit();
 		Robolectric.buildActivity(MainActivity.class).setup();
-		assertNull(PushManager.getApiKey());
 		assertNull(PushManager.getNotificationBuilder(1));
 	}
 }

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +23,6 @@ import com.pelrerex.hp.Robo;
 import com.pelrerex.hp.model.account.BaseLoginData;
 import com.pelrerex.hp.ui.account.AccountActivity;
 import com.pelrerex.hp.ui.account.MyRewardActivity;
-import com.pelrerex.hp.ui.base.AbsActivityGroup;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.more.XinbakeActivity;
@@ -63,6 +63,10 @@ public class MainActivityTest {
         return main.getLocalActivityManager().getCurrentActivity();
     }
 
+    private static int tab(MainActivity main) {
+        return ((RadioGroup) main.findViewById(R.id.activity_group_radioGroup)).getCheckedRadioButtonId();
+    }
+
     private void logIn() {
         MemorySave.MS.userInfo = new BaseLoginData();
         MemorySave.MS.userInfo.uid = "1";
@@ -78,7 +82,7 @@ public class MainActivityTest {
         MainActivity main = launch();
         assertTrue(current(main) instanceof HomeActivity);
         assertSame(main, current(main).getParent());
-        assertEquals(AbsActivityGroup.TAB_HOME, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton0, tab(main));
     }
 
     @Test
@@ -88,14 +92,14 @@ public class MainActivityTest {
         main.goFinanceTemp();
         assertTrue(current(main) instanceof ManageFinanceActivity);
         main.goTransferTemp();
-        assertEquals(AbsActivityGroup.TAB_TRANSFER, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton2, tab(main));
         main.goTemp();
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         main.goAccount(new Intent(main, AccountActivity.class));
         assertTrue(current(main) instanceof AccountActivity);
         main.goHome();
         main.goAccountTemp();
-        assertEquals(AbsActivityGroup.TAB_ACCOUNT, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton3, tab(main));
         main.findViewById(R.id.activity_group_radioButton0).performClick();
         assertTrue(current(main) instanceof HomeActivity);
     }
@@ -109,17 +113,17 @@ public class MainActivityTest {
 
         MemorySave.MS.mBackToAll = true;
         MemorySave.MS.type = 3;
-        assertEquals(AbsActivityGroup.TAB_TRANSFER, launch().getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton2, tab(launch()));
         assertFalse(MemorySave.MS.mBackToAll);
 
         MemorySave.MS.mBackToAll = true;
         MemorySave.MS.type = 1;
         MainActivity main = launch();
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         assertEquals(1, main.getLocalActivityManager().getActivity("tab0").getIntent().getIntExtra("type", 0));
 
         MemorySave.MS.mIsGoHome = true;
-        assertEquals(AbsActivityGroup.TAB_FINANCE, launch().getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(launch()));
         assertFalse(MemorySave.MS.mIsGoHome);
 
         logIn();
@@ -128,7 +132,7 @@ public class MainActivityTest {
         assertFalse(MemorySave.MS.mIsGoFinanceRecord);
 
         MemorySave.MS.mIsGoAccount = true;
-        assertEquals(AbsActivityGroup.TAB_ACCOUNT, launch().getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton3, tab(launch()));
         assertFalse(MemorySave.MS.mIsGoAccount);
 
         MemorySave.MS.mIsGoFinanceInfo = true;
@@ -146,10 +150,10 @@ public class MainActivityTest {
         MainActivity main = launch();
         HomeActivity home = (HomeActivity) current(main);
         home.onActivityResult(104, 0, null);
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         main.goTransferTemp();
         home.onActivityResult(104, 101, null);
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
     }

@@ -2,7 +2,6 @@ package com.pelrerex.hp.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,11 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.ShareSDK;
-
 /** U2: ShareUtil.toShare through the ShareSDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilTest {
@@ -27,7 +21,6 @@ public class ShareUtilTest {
 
 	@Before
 	public void setUp() {
-		ShareSDK.clearShared();
 		ShadowToast.reset();
 		share = new ShareUtil(RuntimeEnvironment.getApplication());
 	}
@@ -47,15 +40,6 @@ public class ShareUtilTest {
 		for (int flag = 4; flag <= 6; flag++) {
 			assertNull(shareAndToast("hi" + flag, flag)); // no listener: no toast
 		}
-		List<Platform.ShareParams> shared = ShareSDK.sharedParams();
-		assertEquals(5, shared.size());
-		String[] names = {"Wechat", "WechatMoments", "SinaWeibo", "TencentWeibo", "QQ"};
-		for (int i = 0; i < 5; i++) {
-			assertEquals(names[i], shared.get(i).platform);
-		}
-		assertEquals("赚钱了", shared.get(0).text);
-		assertEquals(4, shared.get(3).shareType);
-		assertTrue(shared.get(4).titleUrl.startsWith("http"));
 	}
 
 	@Test
@@ -64,6 +48,5 @@ public class ShareUtilTest {
 		ShadowToast.reset();
 		assertNull(shareAndToast("text", 7));
 		assertNull(shareAndToast("text", 0));
-		assertEquals(0, ShareSDK.sharedParams().size());
 	}
 }

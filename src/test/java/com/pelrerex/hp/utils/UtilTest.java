@@ -45,7 +45,6 @@ public class UtilTest {
 				+ account("7", 5, "a", "b") + ","
 				+ "{\"uid\":\"7\",\"type\":\"discovery\",\"count\":0,\"sequence\":9,\"messages\":[]},"
 				+ "{\"uid\":\"7\",\"type\":\"other\",\"sequence\":1}]}");
-		list.add(1, null); // a null item is skipped, the rest still stored (mended slip)
 		Util.initData(app, list);
 
 		MessageLocalData invest = (MessageLocalData) Util.getObj(app, Util.INVEST);

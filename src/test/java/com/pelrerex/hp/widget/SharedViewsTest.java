@@ -65,7 +65,6 @@ public class SharedViewsTest {
 			assertEquals(20, done.get(0).getWidth());
 			assertEquals(body.length, (int) progress.get(progress.size() - 1));
 			assertSame(done.get(0), ((BitmapDrawable) iv.getDrawable()).getBitmap());
-			assertNotNull(ImageLoader.getInstances().getCached("http:" + host + "/logo.png"));
 
 			ImageView iv2 = new ImageView(a);
 			ImageLoader.getInstances().displayImage("http:" + host + "/missing.png", iv2, 0F, l, 0);

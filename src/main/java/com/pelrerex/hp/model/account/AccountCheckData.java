@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseData;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AccountCheckData extends BaseData {
-	private int status;
+    private int status;
 
-	public int getStatus() {
-		return status;
-	}
+    public int getStatus() {
+        return status;
+    }
 
-	@JsonProperty("status")
-	public void setStatus(int status) {
-		this.status = status;
-	}
+    @JsonProperty("status")
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AccountCheckJson extends BaseJson {
-	private AccountCheckData data;
+    private AccountCheckData data;
 
-	public AccountCheckData getData() {
-		return data;
-	}
+    public AccountCheckData getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(AccountCheckData data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(AccountCheckData data) {
+        this.data = data;
+    }
 }

@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AccountJson extends BaseJson {
-	private AccountData data;
+    private AccountData data;
 
-	public AccountData getData() {
-		return data;
-	}
+    public AccountData getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(AccountData data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(AccountData data) {
+        this.data = data;
+    }
 }

@@ -9,24 +9,24 @@ import com.pelrerex.hp.model.BaseData;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AccountSettingData extends BaseData {
-	private String is_id_auth;
-	private AccountSettingImg ava;
+    private String is_id_auth;
+    private AccountSettingImg ava;
 
-	public String getIs_id_auth() {
-		return is_id_auth;
-	}
+    public String getIs_id_auth() {
+        return is_id_auth;
+    }
 
-	@JsonProperty("is_id_auth")
-	public void setIs_id_auth(String is_id_auth) {
-		this.is_id_auth = is_id_auth;
-	}
+    @JsonProperty("is_id_auth")
+    public void setIs_id_auth(String is_id_auth) {
+        this.is_id_auth = is_id_auth;
+    }
 
-	public AccountSettingImg getAva() {
-		return ava;
-	}
+    public AccountSettingImg getAva() {
+        return ava;
+    }
 
-	@JsonProperty("ava")
-	public void setAva(AccountSettingImg ava) {
-		this.ava = ava;
-	}
+    @JsonProperty("ava")
+    public void setAva(AccountSettingImg ava) {
+        this.ava = ava;
+    }
 }

@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class AccountSettingJson extends BaseJson {
-	private AccountSettingData data;
+    private AccountSettingData data;
 
-	public AccountSettingData getData() {
-		return data;
-	}
+    public AccountSettingData getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(AccountSettingData data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(AccountSettingData data) {
+        this.data = data;
+    }
 }

@@ -9,15 +9,15 @@ import java.io.Serializable;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class BaseLoginData implements Serializable {
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	public String uid;
-	public String uname;
-	public String is_binding_bank;
-	public String is_id_auth;
-	public boolean user_is_qfx;
+    public String uid;
+    public String uname;
+    public String is_binding_bank;
+    public String is_id_auth;
+    public boolean user_is_qfx;
 
-	public String getUid() {
-		return uid;
-	}
+    public String getUid() {
+        return uid;
+    }
 }

@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class BaseLoginJson extends BaseJson {
-	private BaseLoginData data;
+    private BaseLoginData data;
 
-	public BaseLoginData getData() {
-		return data;
-	}
+    public BaseLoginData getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(BaseLoginData data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(BaseLoginData data) {
+        this.data = data;
+    }
 }

@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class BaseLoginStrJson extends BaseJson {
-	private String data;
+    private String data;
 
-	public String getData() {
-		return data;
-	}
+    public String getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(String data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(String data) {
+        this.data = data;
+    }
 }

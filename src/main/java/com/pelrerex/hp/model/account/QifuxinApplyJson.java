@@ -8,24 +8,24 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QifuxinApplyJson {
-	private int boolen;
-	private String message;
+    private int boolen;
+    private String message;
 
-	public int getBoolen() {
-		return boolen;
-	}
+    public int getBoolen() {
+        return boolen;
+    }
 
-	@JsonProperty("boolen")
-	public void setBoolen(int boolen) {
-		this.boolen = boolen;
-	}
+    @JsonProperty("boolen")
+    public void setBoolen(int boolen) {
+        this.boolen = boolen;
+    }
 
-	public String getMessage() {
-		return message;
-	}
+    public String getMessage() {
+        return message;
+    }
 
-	@JsonProperty("message")
-	public void setMessage(String message) {
-		this.message = message;
-	}
+    @JsonProperty("message")
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

@@ -8,34 +8,34 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QifuxingetTotalJson {
-	private int boolen;
-	private String message;
-	private QifuxingetTotalData data;
+    private int boolen;
+    private String message;
+    private QifuxingetTotalData data;
 
-	public int getBoolen() {
-		return boolen;
-	}
+    public int getBoolen() {
+        return boolen;
+    }
 
-	@JsonProperty("boolen")
-	public void setBoolen(int boolen) {
-		this.boolen = boolen;
-	}
+    @JsonProperty("boolen")
+    public void setBoolen(int boolen) {
+        this.boolen = boolen;
+    }
 
-	public String getMessage() {
-		return message;
-	}
+    public String getMessage() {
+        return message;
+    }
 
-	@JsonProperty("message")
-	public void setMessage(String message) {
-		this.message = message;
-	}
+    @JsonProperty("message")
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-	public QifuxingetTotalData getData() {
-		return data;
-	}
+    public QifuxingetTotalData getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(QifuxingetTotalData data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(QifuxingetTotalData data) {
+        this.data = data;
+    }
 }

@@ -9,14 +9,14 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class RegistHongbaoJson extends BaseJson {
-	private Object data;
+    private Object data;
 
-	public Object getData() {
-		return data;
-	}
+    public Object getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(Object data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(Object data) {
+        this.data = data;
+    }
 }

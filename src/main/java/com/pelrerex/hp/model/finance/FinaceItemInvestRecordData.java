@@ -1,6 +1,7 @@
 package com.pelrerex.hp.model.finance;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.pelrerex.hp.model.Page;
 
 import java.util.List;
 
@@ -18,12 +19,5 @@ public class FinaceItemInvestRecordData {
 		public String uname;
 		public String money;
 		public String ctime;
-	}
-
-	@JsonIgnoreProperties(ignoreUnknown = true)
-	public static class Page {
-		public String total;
-		public String current_page;
-		public int total_page;
 	}
 }

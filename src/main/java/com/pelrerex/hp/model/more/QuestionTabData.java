@@ -11,24 +11,24 @@ import java.util.List;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QuestionTabData {
-	private List<QuestionTabDataItem> list;
-	private Page page;
+    private List<QuestionTabDataItem> list;
+    private Page page;
 
-	public List<QuestionTabDataItem> getList() {
-		return list;
-	}
+    public List<QuestionTabDataItem> getList() {
+        return list;
+    }
 
-	@JsonProperty("list")
-	public void setList(List<QuestionTabDataItem> list) {
-		this.list = list;
-	}
+    @JsonProperty("list")
+    public void setList(List<QuestionTabDataItem> list) {
+        this.list = list;
+    }
 
-	public Page getPage() {
-		return page;
-	}
+    public Page getPage() {
+        return page;
+    }
 
-	@JsonProperty("page")
-	public void setPage(Page page) {
-		this.page = page;
-	}
+    @JsonProperty("page")
+    public void setPage(Page page) {
+        this.page = page;
+    }
 }

@@ -8,34 +8,34 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QuestionTabDataItem {
-	private String id;
-	private String title;
-	private String content;
+    private String id;
+    private String title;
+    private String content;
 
-	public String getId() {
-		return id;
-	}
+    public String getId() {
+        return id;
+    }
 
-	@JsonProperty("id")
-	public void setId(String id) {
-		this.id = id;
-	}
+    @JsonProperty("id")
+    public void setId(String id) {
+        this.id = id;
+    }
 
-	public String getTitle() {
-		return title;
-	}
+    public String getTitle() {
+        return title;
+    }
 
-	@JsonProperty("title")
-	public void setTitle(String title) {
-		this.title = title;
-	}
+    @JsonProperty("title")
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
-	public String getContent() {
-		return content;
-	}
+    public String getContent() {
+        return content;
+    }
 
-	@JsonProperty("content")
-	public void setContent(String content) {
-		this.content = content;
-	}
+    @JsonProperty("content")
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

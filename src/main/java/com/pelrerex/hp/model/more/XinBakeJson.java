@@ -9,28 +9,28 @@ import com.pelrerex.hp.model.BaseJson;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class XinBakeJson extends BaseJson {
-	private XinBakeData data;
+    private XinBakeData data;
 
-	public XinBakeData getData() {
-		return data;
-	}
+    public XinBakeData getData() {
+        return data;
+    }
 
-	@JsonProperty("data")
-	public void setData(XinBakeData data) {
-		this.data = data;
-	}
+    @JsonProperty("data")
+    public void setData(XinBakeData data) {
+        this.data = data;
+    }
 
-	@JsonIgnoreProperties(ignoreUnknown = true)
-	public static class XinBakeData {
-		private String url;
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class XinBakeData {
+        private String url;
 
-		public String getUrl() {
-			return url;
-		}
+        public String getUrl() {
+            return url;
+        }
 
-		@JsonProperty("url")
-		public void setUrl(String url) {
-			this.url = url;
-		}
-	}
+        @JsonProperty("url")
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 }

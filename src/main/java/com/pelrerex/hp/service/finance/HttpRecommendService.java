@@ -16,36 +16,36 @@ import org.apache.http.Header;
  */
 public class HttpRecommendService implements HttpServiceURL {
 
-	TRJActivity activity;
-	RecommendInfoImpl impl;
+    TRJActivity activity;
+    RecommendInfoImpl impl;
 
-	public HttpRecommendService(TRJActivity a, RecommendInfoImpl im) {
-		activity = a;
-		impl = im;
-	}
+    public HttpRecommendService(TRJActivity a, RecommendInfoImpl im) {
+        activity = a;
+        impl = im;
+    }
 
-	public void gainRecommendInfo() {
-		if (activity == null) {
-			return;
-		}
-		activity.post("Mobile2/Invest/recommend", new RequestParams(), new BaseJsonHandler<FinaceHomeJson>(activity) {
+    public void gainRecommendInfo() {
+        if (activity == null) {
+            return;
+        }
+        activity.post("Mobile2/Invest/recommend", new RequestParams(), new BaseJsonHandler<FinaceHomeJson>(activity) {
 
-			@Override
-			public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, FinaceHomeJson response) {
-				impl.gainRecommendsuccess(response);
-			}
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, FinaceHomeJson response) {
+                impl.gainRecommendsuccess(response);
+            }
 
-			@Override
-			public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
-					FinaceHomeJson errorResponse) {
-				impl.gainRecommendfail();
-			}
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData,
+                    FinaceHomeJson errorResponse) {
+                impl.gainRecommendfail();
+            }
 
-			@Override
-			protected FinaceHomeJson parseResponse(String rawJson, boolean isFailure) throws Throwable {
-				super.parseResponse(rawJson, isFailure);
-				return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceHomeJson.class).next();
-			}
-		});
-	}
+            @Override
+            protected FinaceHomeJson parseResponse(String rawJson, boolean isFailure) throws Throwable {
+                super.parseResponse(rawJson, isFailure);
+                return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceHomeJson.class).next();
+            }
+        });
+    }
 }

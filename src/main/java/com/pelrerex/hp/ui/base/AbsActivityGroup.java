@@ -51,10 +51,6 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 		});
 	}
 
-	public int getCurrentTab() {
-		return currentTab;
-	}
-
 	/** 显示第 tab 个标签; intent null = that tab's own screen */
 	protected void goTab(int tab, Intent intent) {
 		if (intent == null) {

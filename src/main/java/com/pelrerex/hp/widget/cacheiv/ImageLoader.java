@@ -106,15 +106,6 @@ public class ImageLoader {
 		});
 	}
 
-	/** 内存缓存里的图片, 没有则为 null. */
-	public Bitmap getCached(String url) {
-		return url == null ? null : cache.get(url.startsWith("//") ? "http:" + url : url);
-	}
-
-	public void clearCache() {
-		cache.evictAll();
-	}
-
 	private void show(String src, ImageView iv, Bitmap bitmap, float scale, OnImageLoaderListener listener) {
 		String last;
 		synchronized (pending) {

@@ -75,10 +75,6 @@ public class DialogPopupWindow extends PopupWindow {
 		window.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 	}
 
-	public CharSequence getMessage() {
-		return tvMessage.getText();
-	}
-
 	public void showWithMessage(String message, String kind) {
 		tvMessage.setText(message);
 		btnCancel.setVisibility("7".equals(kind) ? View.VISIBLE : View.GONE);

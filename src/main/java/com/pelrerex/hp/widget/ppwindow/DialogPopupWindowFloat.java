@@ -42,10 +42,6 @@ public class DialogPopupWindowFloat extends PopupWindow {
 		DialogPopupWindow.setUp(this, ll);
 	}
 
-	public CharSequence getMessage() {
-		return tvMessage.getText();
-	}
-
 	/** rate: 当前利率, 如 "8.5%" */
 	public void showWithMessage(String rate) {
 		tvMessage.setText("本项目为浮动利率项目, 当前年化收益率 " + rate + ", 实际收益以到期结算为准");

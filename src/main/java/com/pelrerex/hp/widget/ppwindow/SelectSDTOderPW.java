@@ -45,7 +45,7 @@ public class SelectSDTOderPW extends PopupWindow {
 		mViewBaifumeiMark=mMenuView.findViewById(R.id.iv_baifumei);
 		mViewFuerdaiMark=mMenuView.findViewById(R.id.iv_fuerdai);
 		mViewFiveMark=mMenuView.findViewById(R.id.iv_five);
-		//只保留当前选中项的标记 (与回报的值一致: 2 富二代, 3 白富美)
+		//只保留当前选中项的标记
 		if(chooseMark!=0){
 			mViewAllMark.setVisibility(View.GONE);
 		}

@@ -33,14 +33,6 @@ public class RoundProgressIndicator extends View {
 		invalidate();
 	}
 
-	public int getProgresColor() {
-		return progresColor;
-	}
-
-	public int getProgress() {
-		return progress;
-	}
-
 	public void setProgress(int progress) {
 		if (animator != null) {
 			animator.cancel();

@@ -65,10 +65,6 @@ public class CustomEditText extends LinearLayout {
 		addView(mRightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public EditText getET() {
-		return mEditText;
-	}
-
 	/** 输入的文字 */
 	public String getText() {
 		return mEditText.getText().toString();

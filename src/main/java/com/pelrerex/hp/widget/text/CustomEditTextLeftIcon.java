@@ -31,11 +31,6 @@ public class CustomEditTextLeftIcon extends LinearLayout {
 		init(context);
 	}
 
-	public CustomEditTextLeftIcon(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-		init(context);
-	}
-
 	private void init(Context context) {
 		setOrientation(HORIZONTAL);
 		setGravity(Gravity.CENTER_VERTICAL);

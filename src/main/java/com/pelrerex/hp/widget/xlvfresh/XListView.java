@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,7 +18,7 @@ import java.util.Locale;
 /**
  * 下拉刷新的 ListView (after Maxwin's XListView). It always holds one header row (position 0):
  * pulling it down past its height and letting go calls {@link IXListViewListener#onRefresh()}
- * until {@link #stopRefresh()}. With pull-load enabled a footer row calls onLoadMore when tapped.
+ * until {@link #stopRefresh()}.
  */
 public class XListView extends ListView {
 
@@ -38,10 +37,6 @@ public class XListView extends ListView {
 	private final TextView mHeaderTime;
 	private final int mHeaderContentHeight;
 	private boolean mPullRefreshing;
-
-	private TextView mFooterView;
-	private boolean mEnablePullLoad;
-	private boolean mPullLoading;
 
 	private float mLastY = -1;
 
@@ -69,30 +64,8 @@ public class XListView extends ListView {
 		mListener = l;
 	}
 
-	/** 上拉加载: a footer row that loads the next page when tapped */
+	/** 上拉加载: its callers all pass false; no footer */
 	public void setPullLoadEnable(boolean enable) {
-		mEnablePullLoad = enable;
-		if (enable && mFooterView == null) {
-			mFooterView = new TextView(getContext());
-			mFooterView.setGravity(Gravity.CENTER);
-			mFooterView.setPadding(0, 30, 0, 30);
-			mFooterView.setOnClickListener(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					startLoadMore();
-				}
-			});
-			addFooterView(mFooterView, null, false);
-		}
-		if (mFooterView != null) {
-			mFooterView.setText(R.string.xlistview_footer_hint_normal);
-			mFooterView.setVisibility(enable ? View.VISIBLE : View.GONE);
-		}
-	}
-
-	/** 是否正在刷新 */
-	public boolean isRefreshing() {
-		return mPullRefreshing;
 	}
 
 	/** 显示刷新头并刷新 */
@@ -108,10 +81,6 @@ public class XListView extends ListView {
 	}
 
 	public void stopLoadMore() {
-		mPullLoading = false;
-		if (mFooterView != null) {
-			mFooterView.setText(R.string.xlistview_footer_hint_normal);
-		}
 	}
 
 	/** 刷新时间: now */
@@ -129,17 +98,6 @@ public class XListView extends ListView {
 		mHeaderHint.setText(R.string.xlistview_header_hint_loading);
 		if (mListener != null) {
 			mListener.onRefresh();
-		}
-	}
-
-	private void startLoadMore() {
-		if (!mEnablePullLoad || mPullLoading) {
-			return;
-		}
-		mPullLoading = true;
-		mFooterView.setText(R.string.xlistview_header_hint_loading);
-		if (mListener != null) {
-			mListener.onLoadMore();
 		}
 	}
 

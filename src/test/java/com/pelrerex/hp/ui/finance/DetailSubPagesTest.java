@@ -169,7 +169,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertTrue(shown(a, R.id.ll_float));
         click(a, R.id.tv_float);
         assertTrue(popup() instanceof DialogPopupWindowFloat && popup().isShowing());
-        assertTrue(((DialogPopupWindowFloat) popup()).getMessage().toString().contains("9.0%"));
+        assertTrue(allText(popup().getContentView()).contains("9.0%"));
         find(popup().getContentView(), Button.class, "确定").performClick();
 
         click(a, R.id.ll_question);

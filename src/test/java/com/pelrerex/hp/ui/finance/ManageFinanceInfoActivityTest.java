@@ -163,7 +163,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         pay(pw, "135790");
         TRJActivity base = a;
         Robo.await(() -> !pw.isShowing() && base.dialogPopupWindow.isShowing());
-        assertEquals("投资成功，投资金额1000元", base.dialogPopupWindow.getMessage().toString());
+        assertTrue(allText(base.dialogPopupWindow.getContentView()).startsWith("投资成功，投资金额1000元|"));
         assertEquals(81000.0, Double.parseDouble(String.valueOf(project("22").get("raised_amount"))), 0.1);
         assertTrue(MemorySave.MS.isBidSuccessBack);
     }

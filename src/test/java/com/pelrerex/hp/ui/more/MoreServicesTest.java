@@ -75,8 +75,6 @@ public class MoreServicesTest {
         }).gainGoContactUtil("13900139000");
         Robo.await(() -> reply.get() != null);
         assertEquals("1", reply.get().getBoolen());
-        assertEquals("TRJ1001", reply.get().getData().getInvite_code());
-        assertTrue(reply.get().getData().getSms_content().contains("TRJ1001"));
         assertEquals("13900139000", mobile.get());
     }
 

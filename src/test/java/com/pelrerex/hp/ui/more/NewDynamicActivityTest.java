@@ -72,8 +72,7 @@ public class NewDynamicActivityTest {
         Robo.await(() -> rows(lv) == 11);
         server.table("news").subList(0, 20).clear(); // 6 left
         lv.showHeader();
-        Robo.await(() -> !lv.isRefreshing());
-        assertEquals(6, rows(lv));
+        Robo.await(() -> rows(lv) == 6);
         server.table("news").clear();
         NewDynamicActivity empty = Robolectric.buildActivity(NewDynamicActivity.class).setup().get();
         Robo.await(() -> empty.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);

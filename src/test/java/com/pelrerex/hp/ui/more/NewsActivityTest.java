@@ -93,7 +93,9 @@ public class NewsActivityTest {
         Robo.await(() -> thumb.getDrawable() != null);
         assertNotNull(((ImageView) row(news, 8).findViewById(R.id.iv_newsicon)).getBackground());
         news.showHeader();
-        Robo.await(() -> !news.isRefreshing());
+        // the header's hint goes back from loading to "下拉刷新" when the refresh is done
+        Robo.await(() -> "下拉刷新".equals(((TextView) ((android.view.ViewGroup) news.getAdapter().getView(0, null, news))
+                .getChildAt(0)).getText().toString()));
         assertEquals(11, QuestionActivityTest.rows(news));
         MediaTabItemFragment tab = (MediaTabItemFragment) fragment;
         row(news, 10); // the loading row asks for page 2

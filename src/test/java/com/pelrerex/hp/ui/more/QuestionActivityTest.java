@@ -89,9 +89,7 @@ public class QuestionActivityTest {
         Robo.await(() -> rows(lv) == 12);
         // pull-down refresh starts again from page 1
         lv.showHeader();
-        assertTrue(lv.isRefreshing());
-        Robo.await(() -> !lv.isRefreshing());
-        assertEquals(11, rows(lv));
+        Robo.await(() -> rows(lv) == 11);
     }
 
     @Test

@@ -110,11 +110,11 @@ public class FinanceItemInvestRecordFragment extends TRJFragment implements Fina
 		if (data.list != null) {
 			adapter.addAll(data.list);
 		}
-		hasMore = data.page != null && page < data.page.total_page;
+		hasMore = data.page != null && page < data.page.getTotalPages();
 		loadMore.setVisibility(hasMore ? View.VISIBLE : View.GONE);
 		empty.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 		if (pBsi != null && data.page != null) {
-			pBsi.callBackTitle("投资记录(" + data.page.total + "笔)");
+			pBsi.callBackTitle("投资记录(" + data.page.getTotal() + "笔)");
 		}
 	}
 

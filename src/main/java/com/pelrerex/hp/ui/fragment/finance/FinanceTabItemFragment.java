@@ -142,7 +142,6 @@ public class FinanceTabItemFragment extends TRJFragment {
 				totalPage = response.getData().page == null ? p : response.getData().page.getTotalPages();
 				mAdapter.notifyDataSetChanged();
 				mEmpty.setVisibility(mAdapter.mfilelist.isEmpty() ? View.VISIBLE : View.GONE);
-				onPageLoaded();
 			}
 
 			@Override
@@ -160,10 +159,6 @@ public class FinanceTabItemFragment extends TRJFragment {
 				return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinanceTabItemListJson.class).next();
 			}
 		});
-	}
-
-	/** 一页加载完成之后 (for subclasses) */
-	protected void onPageLoaded() {
 	}
 
 	/** 状态文字 */

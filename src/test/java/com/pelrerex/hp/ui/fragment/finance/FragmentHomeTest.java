@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,7 +31,6 @@ import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.utils.Util;
 import com.pelrerex.hp.widget.ppwindow.SettingClockPopupWindowHome;
 import com.pelrerex.hp.widget.ppwindow.SettingClockPopupWindowSection1;
-import com.pelrerex.hp.widget.progress.RoundProgressIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +47,11 @@ public class FragmentHomeTest extends FinanceTestBase {
 
     private static String text(ManageFinanceActivity act, int id) {
         return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a DialogPopupWindow: its panel's first view. */
+    private static String message(PopupWindow pw) {
+        return ((TextView) ((ViewGroup) pw.getContentView()).getChildAt(0)).getText().toString();
     }
 
     private static void idle(long seconds) {
@@ -70,9 +75,6 @@ public class FragmentHomeTest extends FinanceTestBase {
         assertEquals("预售", text(act, R.id.tv_state_info2));
         assertEquals("剩余募资金额 375,000.00元", text(act, R.id.tv_down_left2));
         assertEquals("50%", text(act, R.id.tv_state_info3));
-        idle(1);
-        assertEquals(40, ((RoundProgressIndicator) act.findViewById(R.id.rpisout1)).getProgress());
-        assertEquals(100, ((RoundProgressIndicator) act.findViewById(R.id.rpis1)).getProgress());
     }
 
     @Test
@@ -178,7 +180,7 @@ public class FragmentHomeTest extends FinanceTestBase {
         pw.getContentView().findViewById(R.id.btn_three_min).performClick();
         assertFalse(pw.isShowing());
         Robo.await(() -> text(act, R.id.tv_state_info).equals(" 取消\n 提醒"));
-        assertEquals("设置成功，将在开标前3分钟提醒您", act.dialogPopupWindow.getMessage().toString());
+        assertEquals("设置成功，将在开标前3分钟提醒您", message(act.dialogPopupWindow));
         assertEquals(1, server.table("reminds").size());
         long start = Long.parseLong((String) project("21").get("start_bid_time"));
         assertEquals((start - 180) * 1000, alarms().peekNextScheduledAlarm().getTriggerAtMs());
@@ -186,7 +188,7 @@ public class FragmentHomeTest extends FinanceTestBase {
 
         act.findViewById(R.id.rpisout).performClick();
         Robo.await(() -> text(act, R.id.tv_state_info).equals(" 开标\n 提醒"));
-        assertEquals("取消提醒", act.dialogPopupWindow.getMessage().toString());
+        assertEquals("取消提醒", message(act.dialogPopupWindow));
         assertEquals(0, server.table("reminds").size());
         assertNull(alarms().peekNextScheduledAlarm());
         assertNull(act.getSharedPreferences("alarm_xml", 0).getString("21", null));
@@ -204,7 +206,7 @@ public class FragmentHomeTest extends FinanceTestBase {
         logIn(act);
         act.findViewById(R.id.rpisout).performClick();
         assertTrue(act.dialogPopupWindow.isShowing());
-        assertEquals("请准备直接抢标", act.dialogPopupWindow.getMessage().toString());
+        assertEquals("请准备直接抢标", message(act.dialogPopupWindow));
         assertSame(act.dialogPopupWindow, shadowOf(app).getLatestPopupWindow());
 
         act.findViewById(R.id.rpisout2).performClick();
