@@ -475,6 +475,10 @@ public final class R {
         public static final int yixin_client_inavailable = 2131361821;
         public static final int yixinmoments = 2131361851;
         public static final int youdao = 2131361838;
+        public static final int finance_tab_recommend = 2131361970;
+        public static final int finance_tab_products = 2131361971;
+        public static final int finance_tab_su = 2131361972;
+        public static final int finance_tab_movement = 2131361973;
 
     }
 
@@ -1261,6 +1265,10 @@ public final class R {
         public static final int view_plus=0x7f0d0656;
         public static final int web_link_us=0x7f0d0657;
         public static final int tvPrjName=0x7f0d0658;
+        public static final int tv_finance_tab_1=0x7f0d0659;
+        public static final int tv_finance_tab_2=0x7f0d065a;
+        public static final int tv_finance_tab_3=0x7f0d065b;
+        public static final int tv_finance_tab_4=0x7f0d065c;
     }
 	
     public static final class drawable {

@@ -1,11 +1,13 @@
 package com.pelrerex.hp.ui.fragment.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
+import com.pelrerex.hp.ui.MainActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.widget.ppwindow.SelectPicPopupWindow;
@@ -22,6 +25,7 @@ import com.pelrerex.hp.widget.ppwindow.SettingClockPopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -148,6 +152,42 @@ public class FinanceListTest extends FinanceTestBase {
         sec.getChildFragmentManager().executePendingTransactions();
         assertEquals(act.getResources().getColor(R.color.color_finance_child_yellow),
                 ((TextView) act.findViewById(R.id.tv2)).getCurrentTextColor());
+    }
+
+    @Test
+    public void f8_financeTabTextTabsSwitchItsContent() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.activity_group_radioButton1).performClick();
+        ManageFinanceActivity act = (ManageFinanceActivity) main.getLocalActivityManager().getCurrentActivity();
+        FragmentManager fm = act.getSupportFragmentManager();
+        TextView products = act.findViewById(R.id.tv_finance_tab_2);
+        products.performClick();
+        fm.executePendingTransactions();
+        FinaceFragmentSecThird third = (FinaceFragmentSecThird) fm.findFragmentById(R.id.view_fragment);
+        awaitList((FinanceTabItemFragment) third.getChildFragmentManager().findFragmentById(R.id.ll_fragment), 10);
+        assertEquals(act.getResources().getColor(R.color.color_finance_child_yellow), products.getCurrentTextColor());
+
+        act.findViewById(R.id.tv_finance_tab_3).performClick();
+        fm.executePendingTransactions();
+        Fragment sec = fm.findFragmentById(R.id.view_fragment);
+        awaitList((FinanceTabItemFragment) sec.getChildFragmentManager().findFragmentById(R.id.ll_fragment), 2);
+        ListView lv = act.findViewById(R.id.listView);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        Intent detail = nextStarted();
+        assertEquals(ManageFinanceInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("29", detail.getStringExtra("prj_id"));
+
+        act.findViewById(R.id.tv_finance_tab_4).performClick();
+        fm.executePendingTransactions();
+        FinaceMovementChildFragment child = (FinaceMovementChildFragment) fm.findFragmentById(R.id.view_fragment)
+                .getChildFragmentManager().findFragmentById(R.id.ll_fragment);
+        awaitList(child, 10);
+        assertSame(act, child.titleImpl);
+        assertEquals(act.getResources().getColor(R.color.color_finance_child_gray), products.getCurrentTextColor());
+
+        act.findViewById(R.id.tv_finance_tab_1).performClick();
+        fm.executePendingTransactions();
+        Robo.await(() -> ((TextView) act.findViewById(R.id.tv_prj_type)).getText().toString().equals("日益升-新手专享21"));
     }
 
     @Test
