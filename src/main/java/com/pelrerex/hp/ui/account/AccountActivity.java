@@ -343,6 +343,8 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			}
 			break;
 		case R.id.account_dimension_ll_recharge:
+			if (userInfoIsNull())
+				break;
 			String is_binding_bank = MemorySave.MS.userInfo.is_binding_bank;
 			Intent new_recharge_intent = new Intent();
 			new_recharge_intent
@@ -351,6 +353,8 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			startActivity(new_recharge_intent);
 			break;
 		case R.id.account_dimension_ll_withdrawals:
+			if (userInfoIsNull())
+				break;
 			// 未实名认证处理
 			if ("1".equals(MemorySave.MS.userInfo.is_id_auth)) {
 				// 已实名认证 直接进入提现界面

@@ -186,16 +186,16 @@ public class FundListActivity extends TRJActivity implements View.OnClickListene
 						recode_data_tv.setText("债权交易"
 								+ recode_data_tv.getText().toString());
 					}
-					// Both lines call StringUtils.assembleString with their current text, a server
+					// Both lines call StringUtils.assembleString with their text and format, a server
 					// value and the colour #FF9119. The record line runs after the type prefix is
 					// added.
 					withdrawals_data_tv
 							.setText(StringUtils
 									.assembleString(withdrawals_data_tv
-											.getText().toString(),
+											.getText() + "可提现金额 %s 元",
 											user_fund_account, "#FF9119"));
 					recode_data_tv.setText(StringUtils.assembleString(
-							recode_data_tv.getText().toString(), count,
+							recode_data_tv.getText() + "记录 %s 笔", count,
 							"#FF9119"));
 				}
 			}

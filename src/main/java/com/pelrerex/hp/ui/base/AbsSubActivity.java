@@ -21,7 +21,7 @@ public class AbsSubActivity extends TRJActivity {
 	/** 四项数值的说明框 (type "account" 账户净资产 / "profit" 收益概况) */
 	public Dialog createDialog(String title, String v1, String v2, String v3, String v4, String type) {
 		String[] names = "account".equals(type) ? new String[] { "净资产", "待收本息", "投资中", "可用余额" }
-				: new String[] { "累计收益", "待收收益", "投资中收益", "已赚收益" };
+				: new String[] { "待收收益", "已赚收益", "投资中收益", "累计收益" };
 		String[] values = { v1, v2, v3, v4 };
 		final Dialog dialog = new Dialog(this);
 		LinearLayout ll = new LinearLayout(this);

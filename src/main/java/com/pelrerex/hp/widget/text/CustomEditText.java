@@ -61,6 +61,7 @@ public class CustomEditText extends LinearLayout {
 
 		mRightTv = new TextView(context);
 		mRightTv.setPadding(20, 0, 20, 0);
+		mRightTv.setBackgroundColor(0xff0085f2);
 		mRightTv.setVisibility(View.GONE);
 		addView(mRightTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	}

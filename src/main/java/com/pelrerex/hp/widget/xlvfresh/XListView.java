@@ -62,6 +62,7 @@ public class XListView extends ListView {
 		mHeaderView.addView(mHeaderHint);
 		mHeaderView.addView(mHeaderTime);
 		mHeaderView.setLayoutParams(new ListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+		setHeaderHeight(0);
 		addHeaderView(mHeaderView, null, false);
 	}
 
@@ -150,6 +151,9 @@ public class XListView extends ListView {
 	private void setHeaderHeight(int height) {
 		ViewGroup.LayoutParams lp = mHeaderView.getLayoutParams();
 		lp.height = Math.max(0, height);
+		// a ListView measures a header of height 0 to its content: closed, it has none
+		mHeaderHint.setVisibility(lp.height > 0 ? View.VISIBLE : View.GONE);
+		mHeaderTime.setVisibility(mHeaderHint.getVisibility());
 		mHeaderView.setLayoutParams(lp);
 	}
 

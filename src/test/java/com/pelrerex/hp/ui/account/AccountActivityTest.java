@@ -23,6 +23,7 @@ import com.pelrerex.hp.ui.MainWebActivity;
 import com.pelrerex.hp.ui.UserRegisterFirActivity;
 import com.pelrerex.hp.ui.base.AbsActivityGroup;
 import com.pelrerex.hp.ui.finance.ManageFinaceInfoListReActivity;
+import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.more.InviteActivity;
 import com.pelrerex.hp.utils.MemorySave;
@@ -102,7 +103,15 @@ public class AccountActivityTest {
         assertTrue(AccountRobo.clickText(d.getWindow().getDecorView(), "净资产  45,400.00"));
         d.dismiss();
         a.findViewById(R.id.ll_info4).performClick();
-        assertTrue(AccountRobo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已赚收益  1,500.50"));
+        assertTrue(AccountRobo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "累计收益  1,500.50"));
+    }
+
+    @Test
+    public void loggedOutRechargeAndWithdrawGoToFinance() throws Exception {
+        for (int cell : new int[] { R.id.account_dimension_ll_recharge, R.id.account_dimension_ll_withdrawals }) {
+            accountTab().findViewById(cell).performClick();
+            assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof ManageFinanceActivity);
+        }
     }
 
     @Test

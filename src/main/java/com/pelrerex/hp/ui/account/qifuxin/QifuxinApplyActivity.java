@@ -185,8 +185,8 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 						// This wraps the views' current text in the prefix and suffix. The next
 						// two lines read that wrapped text back and pass it to assembleString with
 						// the count and a colour, so this step must come first.
-						mTvCorpNum.setText("企业已入驻" + mTvCorpNum.getText().toString() + "家");
-						mTvStaffNum.setText("员工已加入" + mTvStaffNum.getText().toString() + "人");
+						mTvCorpNum.setText("企业已入驻" + mTvCorpNum.getText().toString() + "%s家");
+						mTvStaffNum.setText("员工已加入" + mTvStaffNum.getText().toString() + "%s人");
 						mTvCorpNum.setText(StringUtils.assembleString(mTvCorpNum.getText().toString(), corp_num, "#1385E5"));
 						mTvStaffNum.setText(StringUtils.assembleString(mTvStaffNum.getText().toString(), qfx_user_num, "#1385E5"));
 						
