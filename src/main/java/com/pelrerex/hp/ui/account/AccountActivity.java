@@ -31,6 +31,7 @@ import com.pelrerex.hp.model.account.AccountData;
 import com.pelrerex.hp.model.account.AccountJson;
 import com.pelrerex.hp.model.account.AccountSettingData;
 import com.pelrerex.hp.model.account.AccountSettingJson;
+import com.pelrerex.hp.model.account.AccountTip_num;
 import com.pelrerex.hp.service.HttpMsgService;
 import com.pelrerex.hp.service.account.HttpAccountService;
 import com.pelrerex.hp.service.account.HttpAccountSettingService;
@@ -224,6 +225,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 		tip_tv_qifuxin = (TextView) findViewById(R.id.account_dimension_number_qifuxin);
 		tip_tv_xiaoxi= (TextView) findViewById(R.id.account_dimension_number_message);
 		
+		// Badge views in the same order as valueArray in setTipNumber.
 		tipTVArray= new TextView[]{ tip_tv_chongzhi, tip_tv_tixian, tip_tv_yuyue,tip_tv_bianxian,tip_tv_touzi,
 				tip_tv_zijinjilu,tip_tv_qifuxin,tip_tv_xiaoxi};
 				
@@ -664,6 +666,54 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 		}
 		hms.getAllMsg(uid, invest_sequence, discovery_sequence,
 				account_sequence);
+	}
+
+	// 红点
+	private void setTipNumber(AccountTip_num accountDataTip_num) {
+		try {
+			String tip_chongzhi = accountDataTip_num.getTip_chongzhi();
+			String tip_tixian = accountDataTip_num.getTip_tixian();
+			String tip_yuyue = accountDataTip_num.getTip_yuyue();
+			String tip_bianxian = accountDataTip_num.getTip_bianxian();
+			// The value read just above is replaced, so the bianxian badge always ends up hidden.
+			tip_bianxian=""; 
+			String tip_touzi = accountDataTip_num.getTip_touzi();
+			String tip_zijinjilu = accountDataTip_num.getTip_zijinjilu();
+			String tip_qifuxin = accountDataTip_num.getTip_qifuxin();
+			String tip_xiaoxi = accountDataTip_num.getTip_xiaoxi();
+			if (tip_xiaoxi==null||tip_xiaoxi.equals("0")) {
+				
+				iv_message.setImageResource(R.drawable.acctout_msg);
+			}else{
+				iv_message.setImageResource(R.drawable.account_msg_point);
+			}
+			// This order must match tipTVArray built in initView, index for index.
+			String valueArray[]={tip_chongzhi, tip_tixian, tip_yuyue,tip_bianxian,tip_touzi,
+					tip_zijinjilu,tip_qifuxin,tip_xiaoxi};
+		
+			for (int i = 0; i < valueArray.length; i++) {
+				if (TextUtils.isEmpty(valueArray[i]) || "0".equals(valueArray[i])) {
+					tipTVArray[i].setVisibility(View.GONE);
+							
+				}else{
+					// Counts longer than two characters are collapsed: "99" is shown as is, "120"
+					// as "···".
+					if (valueArray[i].length()>2) {
+						tipTVArray[i].setText("···");
+					}else{
+						tipTVArray[i].setText(valueArray[i]);
+					}
+					
+					tipTVArray[i].setVisibility(View.VISIBLE);
+					// The message count view never stays visible, because it is hidden again
+					// whenever any badge is shown. Unread messages are signalled only by the
+					// iv_message icon.
+					tip_tv_xiaoxi.setVisibility(View.GONE);
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	private void setView(AccountData accountData) {
