@@ -1,10 +1,16 @@
 package com.pelrerex.hp.bdpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.baidu.android.pushservice.CustomPushNotificationBuilder;
 import com.baidu.android.pushservice.PushConstants;
@@ -19,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S7: the home screen binds push through BDPushUitl when bdpush_is_open is 1 (the default). */
+/** S7: the home screen binds push through BDPushUitl, with its notification layout, when bdpush_is_open is 1 (the default). */
 @RunWith(RobolectricTestRunner.class)
 public class BDPushTest {
 
@@ -37,6 +43,11 @@ public class BDPushTest {
 		CustomPushNotificationBuilder b = PushManager.getNotificationBuilder(1);
 		assertEquals(Notification.FLAG_AUTO_CANCEL, b.getNotificationFlags());
 		assertEquals(Notification.DEFAULT_VIBRATE, b.getNotificationDefaults());
+		View layout = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(b.getLayoutId(), null);
+		assertTrue(layout.findViewById(b.getIconId()) instanceof ImageView);
+		assertTrue(layout.findViewById(b.getTitleId()) instanceof TextView);
+		assertTrue(layout.findViewById(b.getTextId()) instanceof TextView);
+		assertNotNull(RuntimeEnvironment.getApplication().getDrawable(b.getLayoutDrawable()));
 	}
 
 	@Test

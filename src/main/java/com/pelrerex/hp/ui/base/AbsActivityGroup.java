@@ -1,6 +1,7 @@
 package com.pelrerex.hp.ui.base;
 
 import android.app.ActivityGroup;
+import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -73,11 +74,32 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 		Window window = getLocalActivityManager().startActivity("tab" + tab, intent);
 		// The started screen may already have moved on to another tab while starting.
 		if (mySwitch != switchCount) {
+			refocus("tab" + tab);
 			return;
 		}
 		container.removeAllViews();
 		container.addView(window.getDecorView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
+	}
+
+	@Override
+	protected void onResume() {
+		int mySwitch = switchCount;
+		String resumed = getLocalActivityManager().getCurrentId();
+		super.onResume();
+		if (mySwitch != switchCount) {
+			refocus(resumed);
+		}
+	}
+
+	/**
+	 * A tab's onResume switched tabs while the manager was resuming tab id left, which the manager then
+	 * leaves resumed: pause it and make the shown tab the manager's current again.
+	 */
+	private void refocus(String left) {
+		LocalActivityManager lam = getLocalActivityManager();
+		lam.startActivity(left, lam.getActivity(left).getIntent());
+		lam.startActivity("tab" + currentTab, lam.getActivity("tab" + currentTab).getIntent());
 	}
 
 	public void goHome() {

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelrerex.hp.R;
@@ -35,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 
 /** A5-A8: the account tab inside the launcher's group. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +147,27 @@ public class AccountActivityTest {
         main.goAccountTemp();
         assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
         assertFalse(MemorySave.MS.mIsGoHome);
+    }
+
+    /** S2/S3: home's onResume routes the tap on 首页 on to the account tab, which the group then keeps current. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void routeMadeInHomesResumeLeavesAccountCurrent() throws Exception {
+        login("zhangsan", "abc12345");
+        ActivityController<MainActivity> group = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = group.get();
+        m.goFinanceTemp();
+        MemorySave.MS.mIsGoAccount = true;
+        m.findViewById(R.id.activity_group_radioButton0).performClick();
+        LocalActivityManager lam = m.getLocalActivityManager();
+        AccountActivity a = (AccountActivity) lam.getCurrentActivity();
+        assertTrue(a.isResumed());
+        assertFalse(lam.getActivity("tab0").isResumed());
+        assertTrue(((RadioButton) m.findViewById(R.id.activity_group_radioButton3)).isChecked());
+        awaitTimed(() -> text(a, R.id.tv_totalAccount_view).equals("22,400.00"));
+        ((List<Map<String, Object>>) server.table("users").get(0).get("fund_records")).get(0).put("amount", 51000);
+        group.pause().resume();
+        awaitTimed(() -> text(a, R.id.tv_totalAccount_view).equals("23,400.00"));
     }
 
     @Test

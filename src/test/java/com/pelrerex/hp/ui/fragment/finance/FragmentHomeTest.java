@@ -24,6 +24,7 @@ import com.pelrerex.hp.model.MessageType;
 import com.pelrerex.hp.model.finance.FinaceHomeJson;
 import com.pelrerex.hp.service.XHHMapper;
 import com.pelrerex.hp.ui.LoginActivity;
+import com.pelrerex.hp.ui.MainActivity;
 import com.pelrerex.hp.ui.MainWebActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
@@ -34,6 +35,7 @@ import com.pelrerex.hp.widget.progress.RoundProgressIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -190,6 +192,24 @@ public class FragmentHomeTest extends FinanceTestBase {
         assertEquals(0, server.table("reminds").size());
         assertNull(alarms().peekNextScheduledAlarm());
         assertNull(act.getSharedPreferences("alarm_xml", 0).getString("21", null));
+    }
+
+    @Test
+    public void f5_firedAlarmOpensThatProjectsDetail() throws Exception {
+        ManageFinanceActivity act = openFinanceTab();
+        logIn(act);
+        act.findViewById(R.id.rpisout).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_three_min).performClick();
+        Robo.await(() -> alarms().peekNextScheduledAlarm() != null);
+        shadowOf(app).clearNextStartedActivities();
+        alarms().fireAlarm(alarms().peekNextScheduledAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent detail = nextStarted();
+        assertEquals(ManageFinanceInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("21", detail.getStringExtra("prj_id"));
     }
 
     @Test
