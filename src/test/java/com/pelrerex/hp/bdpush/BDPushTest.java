@@ -2,9 +2,15 @@ package com.pelrerex.hp.bdpush;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.baidu.android.pushservice.CustomPushNotificationBuilder;
 import com.baidu.android.pushservice.PushManager;
 import com.pelrerex.hp.Robo;
 import com.pelrerex.hp.ui.MainActivity;
@@ -16,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S7: the home screen binds push through BDPushUitl when bdpush_is_open is 1 (the default). */
+/** S7: the home screen binds push through BDPushUitl, with its notification layout, when bdpush_is_open is 1 (the default). */
 @RunWith(RobolectricTestRunner.class)
 public class BDPushTest {
 
@@ -29,7 +35,12 @@ public class BDPushTest {
 	@Test
 	public void homeBindsPushByDefault() {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		assertNotNull(PushManager.getNotificationBuilder(1));
+		CustomPushNotificationBuilder b = PushManager.getNotificationBuilder(1);
+		View layout = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(b.getLayoutId(), null);
+		assertTrue(layout.findViewById(b.getIconId()) instanceof ImageView);
+		assertTrue(layout.findViewById(b.getTitleId()) instanceof TextView);
+		assertTrue(layout.findViewById(b.getTextId()) instanceof TextView);
+		assertNotNull(RuntimeEnvironment.getApplication().getDrawable(b.getLayoutDrawable()));
 	}
 
 	@Test
