@@ -2,6 +2,7 @@ package com.pelrerex.hp.bdpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Notification;
 import android.content.Context;
@@ -18,33 +19,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** S7: the home screen binds push through BDPushUitl when bdpush_is_open is 1 (the default). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BDPushTest.StartWork.class)
 public class BDPushTest {
+    /** Keeps what the app starts push work with. */
+    @Implements(PushManager.class)
+    public static class StartWork {
+        static String apiKey;
+        static int loginType;
 
-	@Before
-	public void setUp() throws Exception {
-		Robo.server();
-		PushManager.reset();
-	}
+        @Implementation
+        public static void startWork(Context context, int type, String key) {
+            loginType = type;
+            apiKey = key;
+        }
+    }
 
-	@Test
-	public void homeBindsPushByDefault() {
-		Robolectric.buildActivity(MainActivity.class).setup();
-		assertEquals(BDPushUitl.API_KEY, PushManager.getApiKey());
-		assertEquals(PushConstants.LOGIN_TYPE_API_KEY, PushManager.getLoginType());
-		CustomPushNotificationBuilder b = PushManager.getNotificationBuilder(1);
-		assertEquals(Notification.FLAG_AUTO_CANCEL, b.getNotificationFlags());
-		assertEquals(Notification.DEFAULT_VIBRATE, b.getNotificationDefaults());
-	}
+    /** The builder registered before home starts. */
+    private final CustomPushNotificationBuilder before = new CustomPushNotificationBuilder(0, 0, 0, 0);
 
-	@Test
-	public void pushSwitchedOffBindsNothing() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("config_setting", Context.MODE_PRIVATE)
-				.edit().putInt("bdpush_is_open", 0).commit();
-		Robolectric.buildActivity(MainActivity.class).setup();
-		assertNull(PushManager.getApiKey());
-		assertNull(PushManager.getNotificationBuilder(1));
-	}
+    @Before
+    public void setUp() throws Exception {
+        Robo.server();
+        StartWork.apiKey = null;
+        PushManager.setNotificationBuilder(RuntimeEnvironment.getApplication(), 1, before);
+    }
+
+    @Test
+    public void homeBindsPushByDefault() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(BDPushUitl.API_KEY, StartWork.apiKey);
+        assertEquals(PushConstants.LOGIN_TYPE_API_KEY, StartWork.loginType);
+        assertEquals(Notification.FLAG_AUTO_CANCEL, PushManager.getNotificationBuilder(1).getNotificationFlags());
+    }
+
+    @Test
+    public void pushSwitchedOffBindsNothing() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config_setting", Context.MODE_PRIVATE)
+                .edit().putInt("bdpush_is_open", 0).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(StartWork.apiKey);
+        assertSame(before, PushManager.getNotificationBuilder(1));
+    }
 }

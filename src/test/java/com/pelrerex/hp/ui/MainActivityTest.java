@@ -1,5 +1,7 @@
 package com.pelrerex.hp.ui;
 
+import static com.pelrerex.hp.Robo.login;
+import static com.pelrerex.hp.Robo.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,10 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
-import com.pelrerex.hp.model.account.BaseLoginData;
 import com.pelrerex.hp.ui.account.AccountActivity;
 import com.pelrerex.hp.ui.account.MyRewardActivity;
-import com.pelrerex.hp.ui.base.AbsActivityGroup;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.more.XinbakeActivity;
@@ -63,12 +63,6 @@ public class MainActivityTest {
         return main.getLocalActivityManager().getCurrentActivity();
     }
 
-    private void logIn() {
-        MemorySave.MS.userInfo = new BaseLoginData();
-        MemorySave.MS.userInfo.uid = "1";
-        MemorySave.MS.mIsLogin = true;
-    }
-
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -78,30 +72,30 @@ public class MainActivityTest {
         MainActivity main = launch();
         assertTrue(current(main) instanceof HomeActivity);
         assertSame(main, current(main).getParent());
-        assertEquals(AbsActivityGroup.TAB_HOME, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton0, tab(main));
     }
 
     @Test
-    public void goSwitchesTheGroupsContent() {
-        logIn();
+    public void goSwitchesTheGroupsContent() throws Exception {
+        login("zhangsan", "abc12345");
         MainActivity main = launch();
         main.goFinanceTemp();
         assertTrue(current(main) instanceof ManageFinanceActivity);
         main.goTransferTemp();
-        assertEquals(AbsActivityGroup.TAB_TRANSFER, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton2, tab(main));
         main.goTemp();
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         main.goAccount(new Intent(main, AccountActivity.class));
         assertTrue(current(main) instanceof AccountActivity);
         main.goHome();
         main.goAccountTemp();
-        assertEquals(AbsActivityGroup.TAB_ACCOUNT, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton3, tab(main));
         main.findViewById(R.id.activity_group_radioButton0).performClick();
         assertTrue(current(main) instanceof HomeActivity);
     }
 
     @Test
-    public void homeRoutesEachOneShotFlagOnResume() {
+    public void homeRoutesEachOneShotFlagOnResume() throws Exception {
         MemorySave.MS.mgoHomeLoginOut = true;
         launch();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -109,26 +103,26 @@ public class MainActivityTest {
 
         MemorySave.MS.mBackToAll = true;
         MemorySave.MS.type = 3;
-        assertEquals(AbsActivityGroup.TAB_TRANSFER, launch().getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton2, tab(launch()));
         assertFalse(MemorySave.MS.mBackToAll);
 
         MemorySave.MS.mBackToAll = true;
         MemorySave.MS.type = 1;
         MainActivity main = launch();
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         assertEquals(1, main.getLocalActivityManager().getActivity("tab0").getIntent().getIntExtra("type", 0));
 
         MemorySave.MS.mIsGoHome = true;
-        assertEquals(AbsActivityGroup.TAB_FINANCE, launch().getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(launch()));
         assertFalse(MemorySave.MS.mIsGoHome);
 
-        logIn();
+        login("zhangsan", "abc12345");
         MemorySave.MS.mIsGoFinanceRecord = true;
         assertTrue(current(launch()) instanceof AccountActivity);
         assertFalse(MemorySave.MS.mIsGoFinanceRecord);
 
         MemorySave.MS.mIsGoAccount = true;
-        assertEquals(AbsActivityGroup.TAB_ACCOUNT, launch().getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton3, tab(launch()));
         assertFalse(MemorySave.MS.mIsGoAccount);
 
         MemorySave.MS.mIsGoFinanceInfo = true;
@@ -146,23 +140,23 @@ public class MainActivityTest {
         MainActivity main = launch();
         HomeActivity home = (HomeActivity) current(main);
         home.onActivityResult(104, 0, null);
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         main.goTransferTemp();
         home.onActivityResult(104, 101, null);
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
     }
 
     @Test
-    public void homeTilesOpenTheirScreensOrLogin() {
+    public void homeTilesOpenTheirScreensOrLogin() throws Exception {
         HomeActivity home = (HomeActivity) current(launch());
         home.findViewById(R.id.linear_xinbake).performClick();
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(XinbakeActivity.class.getName(), login.getStringExtra("goClass"));
 
-        logIn();
+        login("zhangsan", "abc12345");
         home.findViewById(R.id.linear_hongbao).performClick();
         Intent reward = nextStarted();
         assertEquals(MyRewardActivity.class.getName(), reward.getComponent().getClassName());

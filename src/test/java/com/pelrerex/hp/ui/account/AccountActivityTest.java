@@ -1,7 +1,8 @@
 package com.pelrerex.hp.ui.account;
 
+import static com.pelrerex.hp.Robo.login;
+import static com.pelrerex.hp.Robo.tab;
 import static com.pelrerex.hp.ui.account.AccountRobo.awaitTimed;
-import static com.pelrerex.hp.ui.account.AccountRobo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import com.pelrerex.hp.ui.LoginActivity;
 import com.pelrerex.hp.ui.MainActivity;
 import com.pelrerex.hp.ui.MainWebActivity;
 import com.pelrerex.hp.ui.UserRegisterFirActivity;
-import com.pelrerex.hp.ui.base.AbsActivityGroup;
 import com.pelrerex.hp.ui.finance.ManageFinaceInfoListReActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.ui.more.InviteActivity;
@@ -140,7 +140,7 @@ public class AccountActivityTest {
         main.goHome();
         MemorySave.MS.mIsGoHome = true;
         main.goAccountTemp();
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         assertFalse(MemorySave.MS.mIsGoHome);
     }
 
@@ -220,6 +220,6 @@ public class AccountActivityTest {
         // no user at all: settings switch the group to the finance tab
         MemorySave.MS.userInfo = null;
         a.findViewById(R.id.imgSetting).performClick();
-        assertEquals(AbsActivityGroup.TAB_FINANCE, main.getCurrentTab());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
     }
 }

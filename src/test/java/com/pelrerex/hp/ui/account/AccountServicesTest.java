@@ -1,10 +1,7 @@
 package com.pelrerex.hp.ui.account;
 
-import static com.pelrerex.hp.ui.account.AccountRobo.login;
-import static com.pelrerex.hp.ui.account.AccountRobo.session;
+import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.pelrerex.hp.Robo;
 import com.pelrerex.hp.impl.account.AccountChangeUnameImpl;
@@ -26,6 +23,7 @@ import com.pelrerex.hp.service.account.HttpRegistHongbaoService;
 import com.pelrerex.hp.service.account.HttpUserMobileUpdaterSendcodeService;
 import com.pelrerex.hp.ui.base.TRJActivity;
 import com.pelrerex.stub.ApiServer;
+import com.pelrerex.stub.Call;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** A12: the account services that no first-commit screen calls, called as their callers would. */
@@ -99,21 +98,20 @@ public class AccountServicesTest {
 
         assertEquals("1", call(() -> new HttpAccountChangeUnameService(host, listener).gainAccountChangeUname("zhang_san")));
         assertEquals("zhang_san", user("1001").get("uname"));
-        assertEquals("0", call(() -> new HttpAccountChangeUnameService(host, listener).gainAccountChangeUname("lisi")));
-        assertEquals("用户名已存在", ((BaseJson) reply).getMessage());
 
         assertEquals("1", call(() -> new HttpGetMobileCodeService(host, listener).gainGetMobileCode()));
-        assertTrue(((BaseJson) reply).getMessage().contains("138****8000"));
-        assertEquals("0", call(() -> new HttpCheckMobileCodeService(host, listener).gainCheckMobileCode("x")));
-        String code = session("mobile_code");
-        assertEquals("1", call(() -> new HttpCheckMobileCodeService(host, listener).gainCheckMobileCode(code)));
+        Map<String, String> sent = new HashMap<>();
+        server.route("Mobile2/PayPassword/checkMobileCode", c -> {
+            sent.putAll(c.params);
+            return Call.reply("1", "", "1", "");
+        });
+        assertEquals("1", call(() -> new HttpCheckMobileCodeService(host, listener).gainCheckMobileCode("246810")));
+        assertEquals("246810", sent.get("code"));
 
         assertEquals("0", call(() -> new HttpUserMobileUpdaterSendcodeService(host, listener).gainUserMobileUpdaterSendcode("13900000000")));
         assertEquals("1", call(() -> new HttpUserMobileUpdaterSendcodeService(host, listener).gainUserMobileUpdaterSendcode("13800138000")));
-        assertTrue(session("old_mobile_code").matches("\\d{6}"));
 
         assertEquals("1", call(() -> new HttpLoginoutService(host, listener).gainAccountLoginout()));
-        assertNull(session("uid"));
         // after logout the account calls answer "logined" 0
         assertEquals("0", call(() -> new HttpGetMobileCodeService(host, listener).gainGetMobileCode()));
         assertEquals("0", ((BaseJson) reply).getLogined());

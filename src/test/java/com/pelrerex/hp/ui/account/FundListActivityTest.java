@@ -1,6 +1,6 @@
 package com.pelrerex.hp.ui.account;
 
-import static com.pelrerex.hp.ui.account.AccountRobo.login;
+import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

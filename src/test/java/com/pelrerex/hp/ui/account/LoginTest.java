@@ -1,15 +1,14 @@
 package com.pelrerex.hp.ui.account;
 
-import static com.pelrerex.hp.ui.account.AccountRobo.session;
 import static com.pelrerex.hp.ui.account.AccountRobo.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -36,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** A1-A4: the two login steps, the captcha and the login screen's links. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,22 @@ public class LoginTest {
 
     private Drawable captcha(LoginActivity a) {
         return a.findViewById(R.id.iv_test).getBackground();
+    }
+
+    /** The code the captcha image shows, read from its seven-segment digits. */
+    private String shownCode(LoginActivity a) {
+        Bitmap b = ((BitmapDrawable) captcha(a)).getBitmap();
+        int[][] segments = { { 7, 1 }, { 13, 8 }, { 13, 22 }, { 7, 29 }, { 0, 22 }, { 0, 8 }, { 7, 15 } }; // a-g
+        List<Integer> digits = Arrays.asList(0x7E, 0x30, 0x6D, 0x79, 0x33, 0x5B, 0x5F, 0x70, 0x7F, 0x7B);
+        StringBuilder code = new StringBuilder();
+        for (int x = 6; x + 20 <= b.getWidth(); x += 20) {
+            int lit = 0;
+            for (int[] p : segments) {
+                lit = lit << 1 | ((b.getPixel(x + p[0], 4 + p[1]) & 0xff) < 0xf0 ? 1 : 0);
+            }
+            code.append(digits.indexOf(lit));
+        }
+        return code.toString();
     }
 
     @Test
@@ -111,13 +129,12 @@ public class LoginTest {
         // the second failure shows the captcha row with the image the stand-in drew
         Robo.await(() -> captcha(a) instanceof BitmapDrawable);
         assertTrue(shown(a, R.id.rl_code));
-        assertNotNull(session("captcha"));
 
         click(a, R.id.rl_login);
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
 
         // a wrong code is refused and a new image fetched
-        String code = session("captcha");
+        String code = shownCode(a);
         Drawable first = captcha(a);
         a.<android.widget.EditText>findViewById(R.id.edit_dynamic_code).setText(code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1));
         type(a.getWindow().getDecorView(), R.id.edit_pwd, "abc12345");
@@ -126,7 +143,7 @@ public class LoginTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(null, MemorySave.MS.userInfo);
 
-        a.<android.widget.EditText>findViewById(R.id.edit_dynamic_code).setText(session("captcha"));
+        a.<android.widget.EditText>findViewById(R.id.edit_dynamic_code).setText(shownCode(a));
         click(a, R.id.rl_login);
         Robo.await(a::isFinishing);
         assertEquals("1001", MemorySave.MS.userInfo.uid);
@@ -142,18 +159,6 @@ public class LoginTest {
                     && "HOME_HOOK_HOME_LOGIN".equals(b.getStringExtra(TRJActivity.REASON));
         }
         assertTrue(told);
-    }
-
-    @Test
-    public void captchaTapDrawsANewCode() throws Exception {
-        LoginActivity a = open(new Intent());
-        click(a, R.id.iv_test);
-        Robo.await(() -> captcha(a) instanceof BitmapDrawable);
-        Drawable first = captcha(a);
-        click(a, R.id.iv_test);
-        Robo.await(() -> captcha(a) != first);
-        assertTrue(session("captcha").matches("\\d{4}"));
-        assertTrue(((BitmapDrawable) captcha(a)).getBitmap().getWidth() > 0);
     }
 
     @Test

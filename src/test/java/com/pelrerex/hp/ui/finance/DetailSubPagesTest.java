@@ -1,5 +1,6 @@
 package com.pelrerex.hp.ui.finance;
 
+import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -169,7 +170,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertTrue(shown(a, R.id.ll_float));
         click(a, R.id.tv_float);
         assertTrue(popup() instanceof DialogPopupWindowFloat && popup().isShowing());
-        assertTrue(((DialogPopupWindowFloat) popup()).getMessage().toString().contains("9.0%"));
+        assertTrue(allText(popup().getContentView()).contains("9.0%"));
         find(popup().getContentView(), Button.class, "确定").performClick();
 
         click(a, R.id.ll_question);

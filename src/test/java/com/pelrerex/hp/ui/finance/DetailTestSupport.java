@@ -2,7 +2,6 @@ package com.pelrerex.hp.ui.finance;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -13,16 +12,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.TextHttpResponseHandler;
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
-import com.pelrerex.hp.http.TRJHttpClient;
-import com.pelrerex.hp.model.account.BaseLoginData;
-import com.pelrerex.hp.utils.MemorySave;
 import com.pelrerex.stub.ApiServer;
 
-import org.apache.http.Header;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -30,42 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** Shared steps of the project-detail tests: log in, open a project, find views and popups. */
+/** Shared steps of the project-detail tests: open a project, find views and popups. */
 abstract class DetailTestSupport {
     ApiServer server;
     ActivityController<ManageFinanceInfoActivity> controller;
 
     void setUpServer() throws Exception {
         server = Robo.server();
-    }
-
-    /** Logs in through the API stand-in (the session cookie is the app's) and marks the app logged in. */
-    void login(String account, String pwd) throws Exception {
-        final boolean[] done = {false};
-        RequestParams params = new RequestParams();
-        params.put("account", account);
-        params.put("pwd", pwd);
-        Context ctx = RuntimeEnvironment.getApplication();
-        TRJHttpClient.post(ctx, "Mobile2/Auth/login", params, new TextHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                done[0] = true;
-            }
-        });
-        Robo.await(() -> done[0]);
-        MemorySave.MS.mIsLogined = true;
-        MemorySave.MS.userInfo = new BaseLoginData();
-        for (Map<String, Object> u : server.table("users")) {
-            if (account.equals(u.get("uname"))) {
-                MemorySave.MS.userInfo.uid = String.valueOf(u.get("uid"));
-                MemorySave.MS.userInfo.uname = account;
-            }
-        }
     }
 
     Map<String, Object> project(String id) {

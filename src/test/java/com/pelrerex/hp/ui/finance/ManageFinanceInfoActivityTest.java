@@ -1,5 +1,6 @@
 package com.pelrerex.hp.ui.finance;
 
+import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -163,7 +164,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         pay(pw, "135790");
         TRJActivity base = a;
         Robo.await(() -> !pw.isShowing() && base.dialogPopupWindow.isShowing());
-        assertEquals("投资成功，投资金额1000元", base.dialogPopupWindow.getMessage().toString());
+        assertNotNull(find(base.dialogPopupWindow.getContentView(), TextView.class, "投资成功，投资金额1000元"));
         assertEquals(81000.0, Double.parseDouble(String.valueOf(project("22").get("raised_amount"))), 0.1);
         assertTrue(MemorySave.MS.isBidSuccessBack);
     }

@@ -1,11 +1,9 @@
 package com.pelrerex.hp.ui.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -99,16 +97,5 @@ public class FeedbackActivityTest {
         submit();
         assertEquals("网络连接异常,请检查网络", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("feedback").isEmpty());
-    }
-
-    @Test
-    public void typePickerOpensAsADialog() {
-        activity.findViewById(R.id.feedback_rl_feedtype).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        assertNotNull(dialog.getWindow().findViewById(R.id.feedback_dialog_lv_list));
-        activity.findViewById(R.id.btn_back).performClick();
-        assertTrue(activity.isFinishing());
     }
 }

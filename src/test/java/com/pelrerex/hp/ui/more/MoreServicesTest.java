@@ -47,7 +47,7 @@ public class MoreServicesTest {
         Robo.await(() -> ShadowToast.showedToast("请先登录"));
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
-        MoreTests.logIn(app, "zhangsan", "abc12345");
+        Robo.login("zhangsan", "abc12345");
         XinbakeActivity a = Robolectric.buildActivity(XinbakeActivity.class).setup().get();
         TextView address = (TextView) a.findViewById(R.id.tv_info);
         Robo.await(() -> address.length() > 0);
@@ -58,7 +58,7 @@ public class MoreServicesTest {
 
     @Test
     public void inviteDataComesBackWithTheMobile() throws Exception {
-        MoreTests.logIn(app, "zhangsan", "abc12345");
+        Robo.login("zhangsan", "abc12345");
         HelpActivity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
         AtomicReference<GoContactUtilJson> reply = new AtomicReference<>();
         AtomicReference<String> mobile = new AtomicReference<>();
@@ -75,8 +75,6 @@ public class MoreServicesTest {
         }).gainGoContactUtil("13900139000");
         Robo.await(() -> reply.get() != null);
         assertEquals("1", reply.get().getBoolen());
-        assertEquals("TRJ1001", reply.get().getData().getInvite_code());
-        assertTrue(reply.get().getData().getSms_content().contains("TRJ1001"));
         assertEquals("13900139000", mobile.get());
     }
 

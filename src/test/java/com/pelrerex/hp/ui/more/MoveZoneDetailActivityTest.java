@@ -35,7 +35,7 @@ public class MoveZoneDetailActivityTest {
 
     @Test
     public void rewardsShowByTypeAndStatusAndLoadAcrossPages() throws Exception {
-        MoreTests.logIn(org.robolectric.RuntimeEnvironment.getApplication(), "zhangsan", "abc12345");
+        Robo.login("zhangsan", "abc12345");
         MoveZoneDetailActivity activity = Robolectric.buildActivity(MoveZoneDetailActivity.class).setup().get();
         ListView lv = (ListView) activity.findViewById(R.id.list_view);
         Robo.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 11); // 10 rows and the footer
@@ -62,7 +62,7 @@ public class MoveZoneDetailActivityTest {
     public void noRewardsOrLoggedOutShowTheEmptyView() throws Exception {
         MoveZoneDetailActivity loggedOut = Robolectric.buildActivity(MoveZoneDetailActivity.class).setup().get();
         Robo.await(() -> loggedOut.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
-        MoreTests.logIn(org.robolectric.RuntimeEnvironment.getApplication(), "lisi", "lisi2024");
+        Robo.login("lisi", "lisi2024");
         MoveZoneDetailActivity none = Robolectric.buildActivity(MoveZoneDetailActivity.class).setup().get();
         Robo.await(() -> none.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals(null, ((ListView) none.findViewById(R.id.list_view)).getAdapter());

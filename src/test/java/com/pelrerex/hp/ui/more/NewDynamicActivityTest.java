@@ -72,7 +72,7 @@ public class NewDynamicActivityTest {
         Robo.await(() -> rows(lv) == 11);
         server.table("news").subList(0, 20).clear(); // 6 left
         lv.showHeader();
-        Robo.await(() -> !lv.isRefreshing());
+        Robo.await(() -> !QuestionActivityTest.refreshing(lv));
         assertEquals(6, rows(lv));
         server.table("news").clear();
         NewDynamicActivity empty = Robolectric.buildActivity(NewDynamicActivity.class).setup().get();

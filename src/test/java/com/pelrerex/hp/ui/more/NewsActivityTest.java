@@ -93,7 +93,7 @@ public class NewsActivityTest {
         Robo.await(() -> thumb.getDrawable() != null);
         assertNotNull(((ImageView) row(news, 8).findViewById(R.id.iv_newsicon)).getBackground());
         news.showHeader();
-        Robo.await(() -> !news.isRefreshing());
+        Robo.await(() -> !QuestionActivityTest.refreshing(news));
         assertEquals(11, QuestionActivityTest.rows(news));
         MediaTabItemFragment tab = (MediaTabItemFragment) fragment;
         row(news, 10); // the loading row asks for page 2

@@ -50,6 +50,11 @@ public class QuestionActivityTest {
         return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
     }
 
+    /** Whether the list shows its refresh header (open while a refresh runs). */
+    static boolean refreshing(XListView lv) {
+        return lv.getAdapter().getView(0, null, lv).getLayoutParams().height > 0;
+    }
+
     private static View row(XListView lv, int i) {
         return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
     }
@@ -89,8 +94,8 @@ public class QuestionActivityTest {
         Robo.await(() -> rows(lv) == 12);
         // pull-down refresh starts again from page 1
         lv.showHeader();
-        assertTrue(lv.isRefreshing());
-        Robo.await(() -> !lv.isRefreshing());
+        assertTrue(refreshing(lv));
+        Robo.await(() -> !refreshing(lv));
         assertEquals(11, rows(lv));
     }
 

@@ -1,5 +1,6 @@
 package com.pelrerex.hp.ui.fragment.finance;
 
+import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +89,7 @@ public class FinanceListTest extends FinanceTestBase {
     @Test
     public void f7_rowReminderThroughTheListAdapter() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
-        logIn(act);
+        login("zhangsan", "abc12345");
         FinanceTabItemFragment list = new FinanceTabItemFragment();
         list.mCurrentPType = FinanceTabItemFragment.P_TYPE_RIYISHENG;
         show(act, list);

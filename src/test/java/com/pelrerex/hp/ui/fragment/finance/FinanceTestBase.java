@@ -10,26 +10,19 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestParams;
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
-import com.pelrerex.hp.http.TRJHttpClient;
-import com.pelrerex.hp.model.account.BaseLoginData;
 import com.pelrerex.hp.ui.MainActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
-import com.pelrerex.hp.utils.MemorySave;
 import com.pelrerex.stub.ApiServer;
 
-import org.apache.http.Header;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Map;
 
-/** Shared set-up for the finance tab tests: the stand-in, the launcher's finance tab, login. */
+/** Shared set-up for the finance tab tests: the stand-in, the launcher's finance tab. */
 public abstract class FinanceTestBase {
     protected ApiServer server;
     protected Application app;
@@ -59,24 +52,6 @@ public abstract class FinanceTestBase {
         home(act).reLoadData();
         View progress = act.findViewById(R.id.progressContainer);
         Robo.await(() -> progress.getVisibility() == View.GONE);
-    }
-
-    /** Logs zhangsan in on the stand-in (the app's cookie session) and in the app. */
-    protected void logIn(Context ctx) throws Exception {
-        RequestParams rp = new RequestParams();
-        rp.put("account", "zhangsan");
-        rp.put("pwd", "abc12345");
-        final boolean[] done = { false };
-        TRJHttpClient.post(ctx, "Mobile2/Auth/login", rp, new JsonHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                done[0] = true;
-            }
-        });
-        Robo.await(() -> done[0]);
-        MemorySave.MS.userInfo = new BaseLoginData();
-        MemorySave.MS.userInfo.uid = "1001";
-        MemorySave.MS.mIsLogin = true;
     }
 
     protected Map<String, Object> project(String id) {

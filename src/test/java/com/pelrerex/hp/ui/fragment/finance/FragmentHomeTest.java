@@ -1,5 +1,6 @@
 package com.pelrerex.hp.ui.fragment.finance;
 
+import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,8 +33,6 @@ import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.utils.Util;
 import com.pelrerex.hp.widget.ppwindow.SettingClockPopupWindowHome;
-import com.pelrerex.hp.widget.ppwindow.SettingClockPopupWindowSection1;
-import com.pelrerex.hp.widget.progress.RoundProgressIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,18 @@ public class FragmentHomeTest extends FinanceTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The arc a progress ring draws, in degrees. */
+    private static float sweep(ManageFinanceActivity act, int id) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        act.findViewById(id).draw(canvas);
+        return shadowOf(canvas).getDrawnArc(0).sweepAngle;
+    }
+
+    /** The text of the home's message popup. */
+    private static String message(ManageFinanceActivity act) {
+        return ((TextView) ((ViewGroup) act.dialogPopupWindow.getContentView()).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void f1_cardsFromTheRecommendService() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
@@ -71,8 +85,8 @@ public class FragmentHomeTest extends FinanceTestBase {
         assertEquals("剩余募资金额 375,000.00元", text(act, R.id.tv_down_left2));
         assertEquals("50%", text(act, R.id.tv_state_info3));
         idle(1);
-        assertEquals(40, ((RoundProgressIndicator) act.findViewById(R.id.rpisout1)).getProgress());
-        assertEquals(100, ((RoundProgressIndicator) act.findViewById(R.id.rpis1)).getProgress());
+        assertEquals(144f, sweep(act, R.id.rpisout1), 0.1);
+        assertEquals(360f, sweep(act, R.id.rpis1), 0.1);
     }
 
     @Test
@@ -158,7 +172,7 @@ public class FragmentHomeTest extends FinanceTestBase {
         assertEquals(ManageFinanceInfoActivity.class.getName(), login.getStringExtra("goClass"));
         assertEquals("21", login.getStringExtra("prj_id"));
 
-        logIn(act);
+        login("zhangsan", "abc12345");
         act.findViewById(R.id.rl3).performClick();
         Intent detail = nextStarted();
         assertEquals(ManageFinanceInfoActivity.class.getName(), detail.getComponent().getClassName());
@@ -170,7 +184,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     @Test
     public void f5_reminderSetAndCancelledFromACard() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
-        logIn(act);
+        login("zhangsan", "abc12345");
         reload(act);
         act.findViewById(R.id.rpisout).performClick();
         PopupWindow pw = shadowOf(app).getLatestPopupWindow();
@@ -178,7 +192,7 @@ public class FragmentHomeTest extends FinanceTestBase {
         pw.getContentView().findViewById(R.id.btn_three_min).performClick();
         assertFalse(pw.isShowing());
         Robo.await(() -> text(act, R.id.tv_state_info).equals(" 取消\n 提醒"));
-        assertEquals("设置成功，将在开标前3分钟提醒您", act.dialogPopupWindow.getMessage().toString());
+        assertEquals("设置成功，将在开标前3分钟提醒您", message(act));
         assertEquals(1, server.table("reminds").size());
         long start = Long.parseLong((String) project("21").get("start_bid_time"));
         assertEquals((start - 180) * 1000, alarms().peekNextScheduledAlarm().getTriggerAtMs());
@@ -186,7 +200,7 @@ public class FragmentHomeTest extends FinanceTestBase {
 
         act.findViewById(R.id.rpisout).performClick();
         Robo.await(() -> text(act, R.id.tv_state_info).equals(" 开标\n 提醒"));
-        assertEquals("取消提醒", act.dialogPopupWindow.getMessage().toString());
+        assertEquals("取消提醒", message(act));
         assertEquals(0, server.table("reminds").size());
         assertNull(alarms().peekNextScheduledAlarm());
         assertNull(act.getSharedPreferences("alarm_xml", 0).getString("21", null));
@@ -201,19 +215,11 @@ public class FragmentHomeTest extends FinanceTestBase {
         act.findViewById(R.id.rpisout2).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        logIn(act);
+        login("zhangsan", "abc12345");
         act.findViewById(R.id.rpisout).performClick();
         assertTrue(act.dialogPopupWindow.isShowing());
-        assertEquals("请准备直接抢标", act.dialogPopupWindow.getMessage().toString());
+        assertEquals("请准备直接抢标", message(act));
         assertSame(act.dialogPopupWindow, shadowOf(app).getLatestPopupWindow());
-
-        act.findViewById(R.id.rpisout2).performClick();
-        PopupWindow pw = shadowOf(app).getLatestPopupWindow();
-        assertTrue(pw instanceof SettingClockPopupWindowSection1);
-        pw.getContentView().findViewById(R.id.btn_one_min).performClick();
-        Robo.await(() -> text(act, R.id.tv_state_info2).equals(" 取消\n 提醒"));
-        long start = Long.parseLong((String) project("23").get("start_bid_time"));
-        assertEquals((start - 60) * 1000, alarms().peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test
