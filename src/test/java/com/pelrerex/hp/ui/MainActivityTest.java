@@ -1,5 +1,7 @@
 package com.pelrerex.hp.ui;
 
+import static com.pelrerex.hp.Robo.login;
+import static com.pelrerex.hp.Robo.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,14 +15,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
-import com.pelrerex.hp.model.account.BaseLoginData;
 import com.pelrerex.hp.ui.account.AccountActivity;
 import com.pelrerex.hp.ui.account.MyRewardActivity;
 import com.pelrerex.hp.ui.finance.ManageFinanceActivity;
@@ -63,16 +63,6 @@ public class MainActivityTest {
         return main.getLocalActivityManager().getCurrentActivity();
     }
 
-    private static int tab(MainActivity main) {
-        return ((RadioGroup) main.findViewById(R.id.activity_group_radioGroup)).getCheckedRadioButtonId();
-    }
-
-    private void logIn() {
-        MemorySave.MS.userInfo = new BaseLoginData();
-        MemorySave.MS.userInfo.uid = "1";
-        MemorySave.MS.mIsLogin = true;
-    }
-
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -86,8 +76,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void goSwitchesTheGroupsContent() {
-        logIn();
+    public void goSwitchesTheGroupsContent() throws Exception {
+        login("zhangsan", "abc12345");
         MainActivity main = launch();
         main.goFinanceTemp();
         assertTrue(current(main) instanceof ManageFinanceActivity);
@@ -105,7 +95,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeRoutesEachOneShotFlagOnResume() {
+    public void homeRoutesEachOneShotFlagOnResume() throws Exception {
         MemorySave.MS.mgoHomeLoginOut = true;
         launch();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -126,7 +116,7 @@ public class MainActivityTest {
         assertEquals(R.id.activity_group_radioButton1, tab(launch()));
         assertFalse(MemorySave.MS.mIsGoHome);
 
-        logIn();
+        login("zhangsan", "abc12345");
         MemorySave.MS.mIsGoFinanceRecord = true;
         assertTrue(current(launch()) instanceof AccountActivity);
         assertFalse(MemorySave.MS.mIsGoFinanceRecord);
@@ -159,14 +149,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeTilesOpenTheirScreensOrLogin() {
+    public void homeTilesOpenTheirScreensOrLogin() throws Exception {
         HomeActivity home = (HomeActivity) current(launch());
         home.findViewById(R.id.linear_xinbake).performClick();
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(XinbakeActivity.class.getName(), login.getStringExtra("goClass"));
 
-        logIn();
+        login("zhangsan", "abc12345");
         home.findViewById(R.id.linear_hongbao).performClick();
         Intent reward = nextStarted();
         assertEquals(MyRewardActivity.class.getName(), reward.getComponent().getClassName());

@@ -1,7 +1,8 @@
 package com.pelrerex.hp.ui.account;
 
+import static com.pelrerex.hp.Robo.login;
+import static com.pelrerex.hp.Robo.tab;
 import static com.pelrerex.hp.ui.account.AccountRobo.awaitTimed;
-import static com.pelrerex.hp.ui.account.AccountRobo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -153,7 +154,7 @@ public class AccountActivityTest {
         main.goHome();
         MemorySave.MS.mIsGoHome = true;
         main.goAccountTemp();
-        assertTrue(((RadioButton) main.findViewById(R.id.activity_group_radioButton1)).isChecked());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
         assertFalse(MemorySave.MS.mIsGoHome);
     }
 
@@ -254,6 +255,6 @@ public class AccountActivityTest {
         // no user at all: settings switch the group to the finance tab
         MemorySave.MS.userInfo = null;
         a.findViewById(R.id.imgSetting).performClick();
-        assertTrue(((RadioButton) main.findViewById(R.id.activity_group_radioButton1)).isChecked());
+        assertEquals(R.id.activity_group_radioButton1, tab(main));
     }
 }
