@@ -86,8 +86,8 @@ public class NewsActivityTest {
     public void mediaTabsPageRefreshAndShowTheirItems() throws Exception {
         XListView news = open(1, 11);
         View first = row(news, 0);
-        assertEquals("投融家发布年度社会责任报告。详情请见正文，感谢您对投融家的支持。", text(first, R.id.tvTitle));
-        assertEquals("投融家", text(first, R.id.tvSource));
+        assertEquals("本平台发布年度社会责任报告。详情请见正文，感谢您对本平台的支持。", text(first, R.id.tvTitle));
+        assertEquals("本平台", text(first, R.id.tvSource));
         // thumbs come from the stand-in; an item without one shows the placeholder
         ImageView thumb = (ImageView) first.findViewById(R.id.iv_newsicon);
         Robo.await(() -> thumb.getDrawable() != null);
@@ -98,7 +98,7 @@ public class NewsActivityTest {
         MediaTabItemFragment tab = (MediaTabItemFragment) fragment;
         row(news, 10); // the loading row asks for page 2
         Robo.await(() -> !tab.isRundata);
-        assertTrue(text(row(news, 10), R.id.tvTitle).startsWith("投融家荣获"));
+        assertTrue(text(row(news, 10), R.id.tvTitle).startsWith("本平台荣获"));
         assertEquals(11, QuestionActivityTest.rows(news));
         XListView media = open(2, 3);
         assertEquals("财经日报", text(row(media, 0), R.id.tvSource));

@@ -71,7 +71,7 @@ public class QuestionActivityTest {
         XListView lv = tab(0);
         assertEquals(11, rows(lv)); // 10 questions and the loading row
         View first = row(lv, 0);
-        assertEquals("如何注册投融家账户?", ((TextView) first.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals("如何注册本平台账户?", ((TextView) first.findViewById(R.id.tv_question)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.linearAnswer).getVisibility());
         first.performClick();
         View opened = row(lv, 0);
@@ -82,7 +82,7 @@ public class QuestionActivityTest {
     @Test
     public void eachTabListsItsOwnTypeAndTheNextPageAndRefreshWork() throws Exception {
         int[] expected = { 11, 3, 3, 2, 2 };
-        String[] firstQuestion = { "如何注册投融家账户?", "充值有手续费吗?", "起投金额是多少?", "什么是预约投资?", "转让需要什么条件?" };
+        String[] firstQuestion = { "如何注册本平台账户?", "充值有手续费吗?", "起投金额是多少?", "什么是预约投资?", "转让需要什么条件?" };
         for (int i = 0; i < 5; i++) {
             XListView lv = tab(i);
             assertEquals("tab " + i, expected[i], rows(lv));
