@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
@@ -226,9 +225,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
     public void reloadsAndCloses() throws Exception {
         ManageFinanceInfoActivity a = open("22", "isSu", true);
         assertEquals("立即投资", text(a, R.id.btn_bid));
-        login("wangwu", "ww123456");
-        Intent login = new Intent(TRJActivity.ACTION).putExtra(TRJActivity.REASON, "HOME_HOOK_HOME_LOGIN");
-        RuntimeEnvironment.getApplication().sendBroadcast(login);
+        login("wangwu", "ww123456"); // the login screen broadcasts HOME_HOOK_HOME_LOGIN
         Robo.await(() -> "立即充值".equals(text(a, R.id.btn_bid)));
         assertFalse(MemorySave.MS.mAlarmLoginFlag);
 
