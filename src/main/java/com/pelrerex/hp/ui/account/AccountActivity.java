@@ -771,6 +771,8 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
+		handlert.removeCallbacksAndMessages(null);
 	}
 
 	/**
@@ -814,9 +816,9 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 3) {
-				// The step is read back from the message, so the text drawn matches the step that
-				// was posted, not whatever the timer thread has moved mIndext to since.
-				mIndext = Integer.parseInt(String.valueOf(msg.obj));
+				// The step is read back from the message into a local, so the text drawn matches the
+				// step that was posted and the timer thread's counter is never rewound.
+				int mIndext = Integer.parseInt(String.valueOf(msg.obj));
 
 				// Each figure is shown at step/10 of its value. For example, 1234.50 at step 4
 				// shows 493.80.
@@ -868,7 +870,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			}
 		}
 	};
-	int mIndext = 0;
+	volatile int mIndext = 0;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -138,7 +138,7 @@ public class FundListActivity extends TRJActivity implements View.OnClickListene
 				intent.putExtra("hongbaoSum", hongbaoSum);
 			}
 			intent.putExtra("switch_title", false);
-			intent.putExtra("switch_wap", "1");
+			intent.putExtra("switch_wap", switch_wap);
 			intent.setClass(this, MyRewardActivity.class);
 			break;
 

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.LocalActivityManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -109,6 +110,21 @@ public class AccountActivityTest {
         d.dismiss();
         a.findViewById(R.id.ll_info4).performClick();
         assertTrue(AccountRobo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "累计收益  1,500.50"));
+    }
+
+    /** A5: closing the app stops the count-up timer, so nothing more is posted for the destroyed tab. */
+    @Test
+    public void destroyStopsTheCountUp() throws Exception {
+        login("zhangsan", "abc12345");
+        ActivityController<MainActivity> group = Robolectric.buildActivity(MainActivity.class).setup();
+        group.get().goAccountTemp();
+        AccountActivity a = (AccountActivity) group.get().getLocalActivityManager().getActivity("tab3");
+        awaitTimed(() -> a.mIndext == 10);
+        group.pause().stop().destroy();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        assertFalse(a.handlert.hasMessages(0));
     }
 
     @Test
