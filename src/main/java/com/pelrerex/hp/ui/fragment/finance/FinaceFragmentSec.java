@@ -88,8 +88,8 @@ public class FinaceFragmentSec extends TRJFragment implements
         // Runs on every resume, so the views and listeners are bound again each time the fragment
         // returns.
         initView(mContent);
-        // All three tabs get the same settings. They are set before switchFragment so the first
-        // tab already has them when it is shown.
+        // All three tabs get the same settings. They are set before switchFragment so the shown
+        // tab already has them.
         mfisrtFragment.mCurrentPType="8";
         mfisrtFragment.mMyorder="5";
         mfisrtFragment.isSu=true;
@@ -99,9 +99,9 @@ public class FinaceFragmentSec extends TRJFragment implements
         mThirdFragment.mCurrentPType="8";
         mThirdFragment.mMyorder="5";
         mThirdFragment.isSu=true;
-        // Uses add() on every resume. onViewCreated also adds the first tab when the view is first
-        // created.
-        switchFragment(FIR_FRAGMENT, true, 0);
+        // Shows the tab that was shown before, so its label stays the yellow one. onViewCreated puts
+        // the first tab in place when the view is created.
+        switchFragment(nowFragment, false, 0);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class FinaceFragmentSec extends TRJFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        switchFragment(FIR_FRAGMENT, true, 0);
+        switchFragment(FIR_FRAGMENT, false, 0);
     }
 
     @Override

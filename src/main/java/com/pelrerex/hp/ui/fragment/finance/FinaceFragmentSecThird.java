@@ -87,8 +87,8 @@ public class FinaceFragmentSecThird extends TRJFragment implements
         mfisrtFragment.mCurrentPType = FinanceTabItemFragment.P_TYPE_ALL;
         mSecondFragment.mCurrentPType = FinanceTabItemFragment.P_TYPE_RIYISHENG;
         mThirdFragment.mCurrentPType = FinanceTabItemFragment.P_TYPE_QIYISHENG;
-        // The container starts empty here, so the first tab is added, not replaced.
-        switchFragment(FIR_FRAGMENT, true);
+        // Replaced, not added, so a child kept from an earlier view leaves the container.
+        switchFragment(FIR_FRAGMENT, false);
     }
 
     public void switchFragment(int code, boolean isFirst) {

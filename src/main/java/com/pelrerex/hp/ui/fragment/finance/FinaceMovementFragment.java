@@ -94,8 +94,8 @@ public class FinaceMovementFragment extends TRJFragment implements
         mfisrtFragment.titleImpl = titleImpl;
         mSecondFragment.titleImpl = titleImpl;
         mThirdFragment.titleImpl = titleImpl;
-        // The container starts empty here, so the first tab is added, not replaced.
-        switchFragment(FIR_FRAGMENT, true);
+        // Replaced, not added, so a child kept from an earlier view leaves the container.
+        switchFragment(FIR_FRAGMENT, false);
     }
 
     public void switchFragment(int code, boolean isFirst) {

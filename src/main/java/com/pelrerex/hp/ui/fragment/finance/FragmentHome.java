@@ -293,17 +293,17 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
 	}
     /**
      * Shows the cached "invest.notice" message, if any. Its first entry has the form "title|url":
-     * for example "A|B" gives title "A" and url "B". title and url are fields, so they keep their
-     * last values when no message is present.
+     * for example "A|B" gives title "A" and url "B", and "A" alone an empty url (a bar that opens
+     * nothing). title and url are fields, so they keep their last values when no message is present.
      */
     public void initNotice(){
         final MessageLocalData data=(MessageLocalData) Util.getObj(getActivity(), "invest");
         if(data!=null&&data.getMap()!=null){
             MessageType type = (MessageType) data.getMap().get("invest.notice");
             if (type != null && type.getMessages().size() > 0) {
-                String msg = (String) type.getMessages().get(0);
-                title = msg.split("\\|")[0];
-                url = msg.split("\\|")[1];
+                String[] msg = ((String) type.getMessages().get(0)).split("\\|");
+                title = msg[0];
+                url = msg.length > 1 ? msg[1] : "";
             }
             // The notice bar and its dot are shown only when a title exists.
             if (!"".equals(title)) {
@@ -383,8 +383,8 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
 
 	/**
 	 * Full reload. The countdown maps and id lists are emptied first so that projects from an
-	 * earlier response stop ticking. Each timer is then created at most once per fragment
-	 * instance; later reloads reuse the running timer and only refill its map.
+	 * earlier response stop ticking. Each timer is then created when none runs (first load, or
+	 * after onStop cancelled it); later reloads reuse the running timer and only refill its map.
 	 */
 	public synchronized void reLoadData() {
 		mProgressBar.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
             @Override  
             public void onTick(long millisUntilFinished){//计时过程显示
             	try{
-	            	for(String string:idList)
+	            	for(String string:new ArrayList<String>(idList))
 	            	{
 	            		TVIDTime iTime=startTVMap.get(string);
 	            		if(iTime == null)
@@ -487,7 +487,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
             @Override  
             public void onTick(long millisUntilFinished){//计时过程显示
             	try{
-	            	for(String string:idList1)
+	            	for(String string:new ArrayList<String>(idList1))
 	            	{
 	            		TVIDTime1 iTime=startTVMap1.get(string);
 	            		if(iTime == null)
@@ -527,7 +527,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
             @Override  
             public void onTick(long millisUntilFinished){//计时过程显示
             	try{
-	            	for(String string:idList2)
+	            	for(String string:new ArrayList<String>(idList2))
 	            	{
 	            		TVIDTime2 iTime=startTVMap2.get(string);
 	            		if(iTime == null)
@@ -567,7 +567,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
             @Override  
             public void onTick(long millisUntilFinished){//计时过程显示
             	try{
-	            	for(String string:idList3)
+	            	for(String string:new ArrayList<String>(idList3))
 	            	{
 	            		TVIDTime3 iTime=startTVMap3.get(string);
 	            		if(iTime == null)
@@ -696,6 +696,11 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
    	@Override
    	public void onStop() {
            super.onStop();
+           // reLoadData, run from onResume, starts the timers again.
+           if (mTc != null) { mTc.cancel(); mTc = null; }
+           if (mTc1 != null) { mTc1.cancel(); mTc1 = null; }
+           if (mTc2 != null) { mTc2.cancel(); mTc2 = null; }
+           if (mTc3 != null) { mTc3.cancel(); mTc3 = null; }
    	}
    	
     @Override
@@ -716,9 +721,8 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                     	convertView3.setVisibility(View.GONE);
                     	section2Layout.setVisibility(View.GONE);
                     }
-                    // nowList is not checked for null before the loop below; the outer catch then
-                    // ends this success path, and the finally still hides the spinner.
-                    if (nowList != null && nowList.size() == 0) {
+                    // A reply without a newbie list hides the newbie cards, as an empty one does.
+                    if (nowList == null || nowList.size() == 0) {
                     	convertView.setVisibility(View.GONE);
                     	convertView1.setVisibility(View.GONE);
                     	newbieLayout.setVisibility(View.GONE);
@@ -726,7 +730,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                     	convertView1.setVisibility(View.GONE);
                     }
                     // only the first two newbie items have cards
-                    for (int j = 0; j < nowList.size(); j++) {
+                    for (int j = 0; nowList != null && j < nowList.size(); j++) {
                     	// Indexes beyond 1 match no case and are ignored.
                     	switch (j) {
 						case 0:
@@ -999,7 +1003,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 // schedule. A value that StringUtils.isInteger rejects is replaced
                                 // by "0" first, so parseInt gets a number; a non-integer such as
                                 // "45.5" is drawn as 0.
-                                if (item.getBid_status().equals("1") && item.getIs_pre_sale().equals("1") && item.getIs_sale_over().equals("1")) {
+                                if (item.getBid_status().equals("1") && item.getIs_pre_sale().equals("1") && "1".equals(item.getIs_sale_over())) {
                                     rpisout.setProgressMovie(0);
                                 } else if (item.getBid_status().equals("1") && item.getIs_pre_sale().equals("1")) {
                                 	if(!StringUtils.isInteger(item.getPre_sale_schedule()))
@@ -1244,7 +1248,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 }
 
                                 // Same ring-fill rule as on the first newbie card.
-                                if (item.getBid_status().equals("1") && item.getIs_pre_sale().equals("1") && item.getIs_sale_over().equals("1")) {
+                                if (item.getBid_status().equals("1") && item.getIs_pre_sale().equals("1") && "1".equals(item.getIs_sale_over())) {
                                     rpisout1.setProgressMovie(0);
                                 } else if (item.getBid_status().equals("1") && item.getIs_pre_sale().equals("1")) {
                                 	if(!StringUtils.isInteger(item.getPre_sale_schedule()))
@@ -1480,7 +1484,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                             }
 
                             // Same ring-fill rule as on the newbie cards.
-                            if (item1.getBid_status().equals("1") && item1.getIs_pre_sale().equals("1") && item1.getIs_sale_over().equals("1")) {
+                            if (item1.getBid_status().equals("1") && item1.getIs_pre_sale().equals("1") && "1".equals(item1.getIs_sale_over())) {
                                 rpisout2.setProgressMovie(0);
                             } else if (item1.getBid_status().equals("1") && item1.getIs_pre_sale().equals("1")) {
                             	if(!StringUtils.isInteger(item1.getPre_sale_schedule()))
@@ -1707,7 +1711,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                             }
 
                             // Same ring-fill rule as on the other cards.
-                            if (item2.getBid_status().equals("1") && item2.getIs_pre_sale().equals("1") && item2.getIs_sale_over().equals("1")) {
+                            if (item2.getBid_status().equals("1") && item2.getIs_pre_sale().equals("1") && "1".equals(item2.getIs_sale_over())) {
                                 rpisout3.setProgressMovie(0);
                             } else if (item2.getBid_status().equals("1") && item2.getIs_pre_sale().equals("1")) {
                             	if(!StringUtils.isInteger(item2.getPre_sale_schedule()))

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -189,6 +190,24 @@ public class FinanceListTest extends FinanceTestBase {
         act.findViewById(R.id.tv_finance_tab_1).performClick();
         fm.executePendingTransactions();
         Robo.await(() -> ((TextView) act.findViewById(R.id.tv_prj_type)).getText().toString().equals("日益升-新手专享21"));
+    }
+
+    @Test
+    public void f8_shownTabStaysAloneAfterLeavingAndComingBack() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ManageFinanceActivity act = openFinanceTab(main);
+        act.findViewById(R.id.tv_finance_tab_3).performClick();
+        act.getSupportFragmentManager().executePendingTransactions();
+        FragmentManager children = act.getSupportFragmentManager().findFragmentById(R.id.view_fragment)
+                .getChildFragmentManager();
+        act.findViewById(R.id.tv2).performClick();
+        children.executePendingTransactions();
+        main.goHome();
+        main.goFinanceTemp();
+        children.executePendingTransactions();
+        assertEquals(1, ((ViewGroup) act.findViewById(R.id.ll_fragment)).getChildCount());
+        assertEquals(act.getResources().getColor(R.color.color_finance_child_yellow),
+                ((TextView) act.findViewById(R.id.tv2)).getCurrentTextColor());
     }
 
     @Test

@@ -35,7 +35,11 @@ public abstract class FinanceTestBase {
 
     /** The finance tab of the launcher, its cards loaded. */
     protected ManageFinanceActivity openFinanceTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openFinanceTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** The finance tab of the launcher main, its cards loaded. */
+    protected ManageFinanceActivity openFinanceTab(MainActivity main) throws Exception {
         main.goFinanceTemp();
         ManageFinanceActivity act = (ManageFinanceActivity) main.getLocalActivityManager().getCurrentActivity();
         View progress = act.findViewById(R.id.progressContainer);

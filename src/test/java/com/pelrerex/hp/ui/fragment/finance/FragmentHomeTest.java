@@ -3,6 +3,7 @@ package com.pelrerex.hp.ui.fragment.finance;
 import static com.pelrerex.hp.Robo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -39,11 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** F1-F6: the finance tab's home (FragmentHome) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +154,20 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
+    public void f1_replyWithoutNewbieListStillShowsTheSections() throws Exception {
+        String item = "{\"id\":\"22\",\"bid_status\":\"2\",\"start_bid_time\":\"0\",\"start_bid_time_diff\":\"0\","
+                + "\"is_pre_sale\":\"0\",\"prj_type_name\":\"日益升\",\"prj_name\":\"P\",\"activity_id\":\"0\",\"year_rate\":\"8\","
+                + "\"time_limit\":\"3\",\"time_limit_unit_view\":\"月\",\"min_bid_amount_name\":\"100.00\",\"schedule\":\"40\","
+                + "\"invest_count\":\"36\",\"remaining_amount\":\"600.00元\",\"is_new\":\"0\"}";
+        server.route("Mobile2/Invest/recommend", c -> server.json.readValue("{\"boolen\":\"1\",\"message\":\"\",\"logined\":\"0\","
+                + "\"data\":{\"prjList\":{\"section\":{\"1\":" + item + "}}}}", Map.class));
+        ManageFinanceActivity act = openFinanceTab();
+        assertEquals(View.GONE, act.findViewById(R.id.rl1).getVisibility());
+        assertEquals("日益升-P", text(act, R.id.tv_prj_type2));
+        assertEquals("40%", text(act, R.id.tv_state_info2));
+    }
+
+    @Test
     public void f3_lastCardWithoutCountdownStillRenders() throws Exception {
         // [slip itime2]: a waiting section-2 card whose countdown could not be registered
         ManageFinanceActivity act = openFinanceTab();
@@ -162,6 +179,24 @@ public class FragmentHomeTest extends FinanceTestBase {
         home(act).gainRecommendsuccess(new XHHMapper().readValues(new JsonFactory().createParser(json), FinaceHomeJson.class).next());
         assertEquals(" 待开", text(act, R.id.tv_state_info3));
         assertEquals("总募资1000元", text(act, R.id.tv_down_left3));
+    }
+
+    @Test
+    public void f3_countdownRestsWhileTheAppIsAwayAndGoesOnAfter() throws Exception {
+        startsIn("21", 100);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ManageFinanceActivity act = openFinanceTab(main.get());
+        idle(1);
+        main.pause().stop();
+        String left = text(act, R.id.tv_down_right);
+        idle(3);
+        assertEquals(left, text(act, R.id.tv_down_right));
+        main.restart().start().resume();
+        Robo.await(() -> act.findViewById(R.id.progressContainer).getVisibility() == View.GONE);
+        idle(1);
+        left = text(act, R.id.tv_down_right);
+        idle(1);
+        assertNotEquals(left, text(act, R.id.tv_down_right));
     }
 
     @Test
@@ -242,17 +277,22 @@ public class FragmentHomeTest extends FinanceTestBase {
         assertSame(act.dialogPopupWindow, shadowOf(app).getLatestPopupWindow());
     }
 
-    @Test
-    public void f6_noticeBarShowsOpensAndCloses() throws Exception {
+    /** Stores message as the one "invest.notice" message. */
+    private void notice(String message) {
         MessageType type = new MessageType();
         List<String> messages = new ArrayList<String>();
-        messages.add("系统维护通知|https://example.com/notice/1");
+        messages.add(message);
         type.setMessages(messages);
         MessageLocalData data = new MessageLocalData();
         data.setMap(new HashMap<String, MessageType>());
         data.getMap().put("invest.notice", type);
         data.setCount(1);
         Util.setObj(app, "invest", data);
+    }
+
+    @Test
+    public void f6_noticeBarShowsOpensAndCloses() throws Exception {
+        notice("系统维护通知|https://example.com/notice/1");
         ManageFinanceActivity act = openFinanceTab();
         assertEquals(View.VISIBLE, act.findViewById(R.id.rl_notice).getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.iv_notice_dot).getVisibility());
@@ -270,5 +310,15 @@ public class FragmentHomeTest extends FinanceTestBase {
 
         act.findViewById(R.id.iv_notice_home_close).performClick();
         assertEquals(View.GONE, act.findViewById(R.id.rl_notice).getVisibility());
+    }
+
+    @Test
+    public void f6_noticeWithoutLinkShowsAndOpensNothing() throws Exception {
+        notice("系统维护通知");
+        ManageFinanceActivity act = openFinanceTab();
+        assertEquals("系统维护通知", text(act, R.id.tv_notice));
+        shadowOf(app).clearNextStartedActivities();
+        act.findViewById(R.id.tv_notice).performClick();
+        assertNull(nextStarted());
     }
 }
