@@ -110,6 +110,7 @@ public class MoveZoneDetailActivity extends TRJActivity implements
 				if (mDialogloading.isShowing()) {
 					mDialogloading.dismiss();
 				}
+				isLoading = false;
 				if (response != null) {
 					try {
 						String result = response.getString("boolen");
@@ -205,6 +206,14 @@ public class MoveZoneDetailActivity extends TRJActivity implements
 				if (mDialogloading.isShowing()) {
 					mDialogloading.dismiss();
 				}
+				isLoading = false;
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					Throwable throwable, JSONObject errorResponse) {
+				// a failure without a text body (no connection, a timeout) ends the same way
+				onFailure(statusCode, headers, (String) null, throwable);
 			}
 
 		});

@@ -68,8 +68,8 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
     private SharedPreferences mPreferences;
     private String intent_type="";
     /**
-     * Set by pull-to-refresh. The next successful response clears the list before appending, and
-     * only that response resets this flag.
+     * Set by pull-to-refresh. The next successful response clears the list before appending; the
+     * next response of any kind, or a failure, resets this flag.
      */
     boolean isDown;
 	private TextView mTvTitle;
@@ -160,6 +160,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
         	dynamicList = new ArrayList<NewDynamicActivity.Dynamic>();
 		} else {
 			dynamicList.clear();
+			helpInformationAdapter.notifyDataSetChanged();
 		}
         nowPage = 1;
         getDynamic();
@@ -207,6 +208,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
      * refills the list when refreshing.
      */
     private void getDynamic() {
+        isLoading = true;
         RequestParams params = new RequestParams();
         
         params.put("device_no", DEVICE_ID);
@@ -219,6 +221,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 try {
                 	// Reset first so an error or empty response removes the loading row.
                 	haseMore = false;
+                	isLoading = false;
                     if (helpLoading != null && helpLoading.isShowing()) {
                         helpLoading.dismiss();
                     }
@@ -226,7 +229,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                         String boolen = response.getString("boolen");
                         if("1".equals(boolen)) {
                         	// A refresh only clears old items once the server reports success. On
-                        	// a failure the old items stay and isDown remains set.
+                        	// a failure the old items stay.
                         	if (isDown) {
                         		isDown = false;
                         		dynamicList.clear();
@@ -280,6 +283,11 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 } catch(Exception e) {
                     e.printStackTrace();
                 } finally {
+                	// A refresh that did not succeed ends here.
+                	if (isDown) {
+                		isDown = false;
+                		helpListView.stopRefresh();
+                	}
                 	// This runs even when parsing throws, so visibility always follows the list
                 	// size. The adapter is only notified when the list is not empty.
                 	if (dynamicList.size() == 0) {
@@ -298,6 +306,9 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast("网络不给力");
+                isLoading = false;
+                isDown = false;
+                helpListView.stopRefresh();
                 if (helpLoading != null && helpLoading.isShowing()) {
                     helpLoading.dismiss();
                 }
@@ -307,6 +318,12 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 if (dynamicList.size() == 0) {
                     emptyRL.setVisibility(View.VISIBLE);
                 }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                // a failure without a text body (no connection, a timeout) ends the same way
+                onFailure(statusCode, headers, (String) null, throwable);
             }
         });
     }
@@ -337,7 +354,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
 
         /**
          * Positions past the loaded items are the loading row. Binding that row starts the next
-         * page request.
+         * page request unless one is pending.
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -372,7 +389,9 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 view = convertView;
             } else {
                 view = View.inflate(NewDynamicActivity.this, R.layout.loading_item, null);
-                getDynamic();
+                if (!isLoading) {
+                    getDynamic();
+                }
             }
             return view;
         }   

@@ -19,6 +19,12 @@ final class MoreTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Gives replies still on their way time to arrive, and runs them. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Scrolls to the last row and lays the list out, so that row is drawn. */
     static void scrollToEnd(ListView list) {
         list.setSelection(list.getAdapter().getCount() - 1);

@@ -9,20 +9,23 @@ import android.widget.TextView;
 
 import com.pelrerex.hp.R;
 import com.pelrerex.hp.Robo;
+import com.pelrerex.stub.ApiServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** M5: the user's reward list, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveZoneDetailActivityTest {
+    private ApiServer server;
 
     @Before
     public void setUp() throws Exception {
-        Robo.server();
+        server = Robo.server();
     }
 
     private static View row(ListView lv, int i) {
@@ -52,6 +55,11 @@ public class MoveZoneDetailActivityTest {
         assertEquals(View.VISIBLE, tv(expired, R.id.tv_status).getVisibility());
         assertEquals("已过期", tv(expired, R.id.tv_status).getText().toString());
         assertEquals(Color.parseColor("#888888"), tv(expired, R.id.tv_reward_value).getCurrentTextColor());
+        // a next page that fails is asked for again on the next scroll
+        Object rewards = server.db.remove("rewards");
+        MoreTests.scrollToEnd(lv);
+        Robo.await(() -> ShadowToast.showedToast("网络不给力"));
+        server.db.put("rewards", rewards);
         // scrolling to the end brings the last 4 rewards and drops the footer
         MoreTests.scrollToEnd(lv);
         Robo.await(() -> lv.getAdapter().getCount() == 14 && lv.getFooterViewsCount() == 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +64,26 @@ public class NewDynamicActivityTest {
         Robo.await(() -> rows(lv) == 11
                 && row(lv, 0).findViewById(R.id.dynamic_list_item_new_iv).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, row(lv, 1).findViewById(R.id.dynamic_list_item_new_iv).getVisibility());
+    }
+
+    @Test
+    public void theLoadingRowAsksOnceAndTheListSurvivesAReturn() throws Exception {
+        ActivityController<NewDynamicActivity> c = Robolectric.buildActivity(NewDynamicActivity.class).setup();
+        XListView lv = (XListView) c.get().findViewById(R.id.helpcenter_lv_helplist);
+        Robo.await(() -> rows(lv) == 11);
+        // the loading row bound twice before page 2 arrives: page 2 once, and the row stays for page 3
+        row(lv, 10);
+        row(lv, 10);
+        Robo.await(() -> rows(lv) == 21);
+        MoreTests.settle();
+        assertEquals(21, rows(lv));
+        // back on the screen, the user drags the list before page 1 arrives again
+        MoreTests.layout(lv);
+        c.pause().stop().restart().start().resume();
+        for (int y = 600; y >= 200; y -= 100) {
+            lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 600 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        Robo.await(() -> rows(lv) == 11);
     }
 
     @Test

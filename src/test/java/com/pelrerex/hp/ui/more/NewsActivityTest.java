@@ -2,6 +2,7 @@ package com.pelrerex.hp.ui.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.pelrerex.hp.ui.LoginActivity;
 import com.pelrerex.hp.ui.fragment.more.MediaTabItemFragment;
 import com.pelrerex.hp.widget.xlvfresh.XListView;
 import com.pelrerex.stub.ApiServer;
+import com.pelrerex.stub.Call;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +94,9 @@ public class NewsActivityTest {
         ImageView thumb = (ImageView) first.findViewById(R.id.iv_newsicon);
         Robo.await(() -> thumb.getDrawable() != null);
         assertNotNull(((ImageView) row(news, 8).findViewById(R.id.iv_newsicon)).getBackground());
+        // a recycled row that showed a thumb keeps none for an item without one
+        View reused = news.getAdapter().getView(8 + news.getHeaderViewsCount(), first, news);
+        assertNull(((ImageView) reused.findViewById(R.id.iv_newsicon)).getDrawable());
         news.showHeader();
         Robo.await(() -> !QuestionActivityTest.refreshing(news));
         assertEquals(11, QuestionActivityTest.rows(news));
@@ -102,6 +107,26 @@ public class NewsActivityTest {
         assertEquals(11, QuestionActivityTest.rows(news));
         XListView media = open(2, 3);
         assertEquals("财经日报", text(row(media, 0), R.id.tvSource));
+    }
+
+    @Test
+    public void loadingRowAsksOnceAndFailedRefreshesEnd() throws Exception {
+        server.table("news").forEach(r -> r.put("news_type", "2")); // 26 news: pages of 10, 10 and 6
+        XListView news = open(1, 11);
+        MediaTabItemFragment tab = (MediaTabItemFragment) fragment;
+        // the loading row drawn twice before its page arrives asks for page 2 once
+        row(news, 10);
+        row(news, 10);
+        Robo.await(() -> QuestionActivityTest.rows(news) == 21 && !tab.isRundata);
+        MoreTests.settle();
+        assertEquals(21, QuestionActivityTest.rows(news));
+        // a refresh that fails, or that the server refuses, closes the refresh header
+        server.db.remove("news");
+        news.showHeader();
+        Robo.await(() -> !QuestionActivityTest.refreshing(news));
+        server.route("Mobile2/Public/getNews", c -> Call.fail("系统繁忙"));
+        news.showHeader();
+        Robo.await(() -> ShadowToast.showedToast("系统繁忙") && !QuestionActivityTest.refreshing(news));
     }
 
     @Test

@@ -56,8 +56,8 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 	 */
 	private int currentPage = 1;
 	/**
-	 * Set while a request is pending; it blocks reLoadData and reLoadDataDown until the request
-	 * answers or the fragment stops.
+	 * Set while a request is pending; it blocks reLoadData, reLoadDataDown and the footer row's
+	 * next-page request until the request answers or the fragment stops.
 	 */
 	public boolean isRundata = false;
 	private int screenWidth;
@@ -215,11 +215,13 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			try {
-				// This is the footer row. Drawing it requests the next page.
+				// This is the footer row. Drawing it requests the next page unless one is pending.
 				if (position >= size) {
 					View view;
 					view = View.inflate(getActivity(), R.layout.loading_item, null);
-					loadData();
+					if (!isRundata) {
+						loadData();
+					}
 					return view;
 				}
 				ViewHolders vh;
@@ -252,6 +254,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 				if (!StringUtils.isEmpty(pi.getImg_path())) {
 					ImageLoader.getInstances().displayImage("http:" + pi.getImg_path(), vh.iv_newsicon, 0.0F, MediaTabItemFragment.this, 0);
 				} else {
+					vh.iv_newsicon.setImageDrawable(null);
 					vh.iv_newsicon.setBackgroundResource(R.drawable.egbank);
 				}
 
@@ -383,7 +386,12 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 			hasMore = false;
 			exception.printStackTrace();
 		} finally {
-			// Always hides the spinner, redraws, and clears isRundata, whatever the outcome.
+			// Always hides the spinner, redraws, and clears isRundata, whatever the outcome; a
+			// pull-down refresh that did not succeed ends here.
+			if (isDown) {
+				isDown = false;
+				mListView.stopRefresh();
+			}
 			mProgressBar.setVisibility(View.GONE);
 			mAdapter.notifyDataSetChanged();
 			isRundata = false;
@@ -397,6 +405,8 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 		// hasMore keeps its earlier value, so a visible footer can retry.
 		ToastUtil.showToast(getActivity(), getResources().getString(R.string.net_error));
 		mProgressBar.setVisibility(View.GONE);
+		isDown = false;
+		mListView.stopRefresh();
 		isRundata = false;
 	}
 
