@@ -93,8 +93,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
     public static final int SECURITY_FRAGMENT   = 108;
 
     /**
-     * Read from the "isSu" extra and passed to the first page as "isFu". It selects which
-     * first-page instance doGestureEnd reloads.
+     * Read from the "isSu" extra and passed to the first page as "isFu".
      */
     private boolean         isFU                = false;
     /**
@@ -536,6 +535,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
      */
     public void switchFragment(int code, boolean isFirst, int index)
     {
+        final int shownFragment = nowFragment;
         try {
 
             if (code==THI_FRAGMENT)
@@ -581,9 +581,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
                     break;
                 case SIX_FRAGMENT:
                     nowFragment = FIR_FRAGMENT;
-                    // This page always runs with isFu false, and doGestureEnd uses that to reload
-                    // this instance.
-                    isFU = false;
+                    // This page always runs with isFu false.
                     args.putBoolean("isFu", false);
                     fragment = mfisrtFFragment;
                     mfisrtFFragment.callB = this;
@@ -630,6 +628,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
             fragmentTransaction.commit();
 
         } catch (Exception e) {
+            nowFragment = shownFragment;
         }
 
     }
@@ -1043,7 +1042,8 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
             switch (nowFragment)
             {
                 case FIR_FRAGMENT:
-                    mfisrtFragment.reload();
+                    // The second first-page instance is recorded as FIR_FRAGMENT too.
+                    (mfisrtFragment.isAdded() ? mfisrtFragment : mfisrtFFragment).reload();
                     break;
                 case SEC_FRAGMENT:
                     mbaseinfoFragment.loadData();
@@ -1143,7 +1143,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
         {
             if(tf==FIR_FRAGMENT)
             {
-                if (isFU) {
+                if (mfisrtFragment.isAdded()) {
                     mfisrtFragment.reload();
                 }else {
                     mfisrtFFragment.reload();

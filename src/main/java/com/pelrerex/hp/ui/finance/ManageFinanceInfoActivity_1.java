@@ -120,7 +120,11 @@ public class ManageFinanceInfoActivity_1 extends TRJFragment implements FinaceIn
 		mTitleList.add("安全保障");
 		mTitleList.add("回款计划");
 		mTitleList.add("投资记录");
-		mAdapter = new MyAdapter(getActivity().getSupportFragmentManager());
+		// Kept while this fragment is on the back stack: its pages stay in the child fragment
+		// manager, and a new adapter would ask for the same, still active, fragments again.
+		if (mAdapter == null) {
+			mAdapter = new MyAdapter(getChildFragmentManager());
+		}
 		vPager = (ViewPager)view. findViewById(R.id.pager);
 		tabs = (PagerSlidingTabStripManageFinace)view. findViewById(R.id.tabs);
 

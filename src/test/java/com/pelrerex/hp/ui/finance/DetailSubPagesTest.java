@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.pelrerex.hp.R;
@@ -149,10 +151,11 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertEquals("https://m.finance.example/Mobile/ActNovEleventh/detail?prj_id=22", web.getStringExtra("web_url"));
     }
 
-    /** D7: FinanceItemFirstFragment_1 (rate, countdown, float dialog, help image) on the detail screen. */
+    /** D7: FinanceItemFirstFragment_1 (rate, fractional schedule, countdown, float dialog, help image) on the detail screen. */
     @Test
     public void firstFragmentVariantShowsRateAndCountdown() throws Exception {
         project("22").put("is_float", 1);
+        project("22").put("raised_amount", 81000);
         ManageFinanceInfoActivity a = open("22");
         FinanceItemFirstFragment_1 f = new FinanceItemFirstFragment_1();
         Bundle args = new Bundle();
@@ -163,7 +166,8 @@ public class DetailSubPagesTest extends DetailTestSupport {
         Robo.await(() -> a.findViewById(R.id.tv_rate) != null && text(a, R.id.tv_rate).equals("9.0"));
         assertEquals("不限", text(a, R.id.tv_max_bid_amount));
         assertEquals("100元，100元递增", text(a, R.id.tv_min_bid_amount));
-        assertEquals("40%", text(a, R.id.tv_schedule));
+        assertEquals("40.50%", text(a, R.id.tv_schedule));
+        assertEquals(40, ((ProgressBar) a.findViewById(R.id.pb_rate)).getProgress());
         idleFor(1000);
         assertTrue(text(a, R.id.tv_time), text(a, R.id.tv_time).matches("(3天00小时00分0|2天23小时59分5)\\d秒"));
 
@@ -179,7 +183,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertFalse(popup().isShowing());
     }
 
-    /** D7: ManageFinanceInfoActivity_1's four tabs on the detail screen, the security tab loads. */
+    /** D7: ManageFinanceInfoActivity_1's four tabs on the detail screen, the security tab loads, back stack return. */
     @Test
     public void tabVariantShowsFourTabs() throws Exception {
         ManageFinanceInfoActivity a = open("24");
@@ -198,5 +202,12 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
         Robo.await(() -> a.findViewById(R.id.listView) != null && rows(a, R.id.listView) == 3);
         assertEquals("第三方支付托管", text(a, R.id.tv_answer_sec));
+
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.ll_fragment, new Fragment())
+                .addToBackStack(null).commit();
+        idle();
+        a.getSupportFragmentManager().popBackStack();
+        Robo.await(() -> a.findViewById(R.id.ll_info1) != null
+                && ((LinearLayout) a.findViewById(R.id.ll_info1)).getChildCount() == 7);
     }
 }

@@ -204,9 +204,8 @@ public class FinanceItemFirstFragment_1 extends TRJFragment implements
 		String wanyuan_profit_total_view = data.getWanyuan_profit_total_view();
 		tv_wanyuan_profit_view.setText("" + wanyuan_profit_total_view);
 		tv_schedule.setText(data.getSchedule() + "%");
-		// A schedule that is not a whole number throws here. Because gainFinaceInfosuccess catches
-		// it, the float, activity and countdown parts of the view are then not updated.
-		int progress = Integer.valueOf(data.getSchedule());
+		// A fractional schedule such as "40.50" is drawn as its whole part.
+		int progress = (int) Float.parseFloat(data.getSchedule());
 		pb.setProgress(progress);
 
 		int isFloat = data.getIs_float();
