@@ -211,6 +211,21 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
+    public void f8_containerViewMadeAgainHoldsOneTab() throws Exception {
+        ManageFinanceActivity act = openFinanceTab();
+        act.findViewById(R.id.tv_finance_tab_2).performClick();
+        FragmentManager fm = act.getSupportFragmentManager();
+        fm.executePendingTransactions();
+        Fragment third = fm.findFragmentById(R.id.view_fragment);
+        fm.beginTransaction().detach(third).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().attach(third).commit();
+        fm.executePendingTransactions();
+        third.getChildFragmentManager().executePendingTransactions();
+        assertEquals(1, third.getChildFragmentManager().getFragments().stream().filter(f -> f != null && f.isAdded()).count());
+    }
+
+    @Test
     public void f9_sortAndFilterPopupsMarkAndReport() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         final List<Integer> chosen = new ArrayList<Integer>();
