@@ -92,7 +92,7 @@ class DetailApi {
         double demand = num(p.get("demand_amount"));
         double min = num(p.get("min_bid_amount"));
         double rate = num(p.get("year_rate"));
-        double schedule = demand <= 0 ? 0 : Math.floor(num(p.get("raised_amount")) * 10000 / demand) / 100;
+        int schedule = demand <= 0 ? 0 : (int) Math.floor(num(p.get("raised_amount")) * 100 / demand);
         String unit = str(p, "time_limit_unit_view", "天");
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("prj_id", str(p, "id", ""));
@@ -137,8 +137,8 @@ class DetailApi {
         d.put("repay_way", str(p, "repay_way", "到期还本付息"));
         d.put("value_date", p.get("value_date"));
         d.put("invest_count", str(p, "invest_count", "0"));
-        d.put("schedule", plain(schedule));
-        d.put("pre_sale_schedule", plain(schedule));
+        d.put("schedule", String.valueOf(schedule));
+        d.put("pre_sale_schedule", String.valueOf(schedule));
         d.put("safety_guarantee_tip", str(p, "safety_guarantee_tip", "本息保障"));
         d.put("guarantor_num", str(p, "guarantor_num", "1"));
         d.put("is_have_repay_plan", "1");

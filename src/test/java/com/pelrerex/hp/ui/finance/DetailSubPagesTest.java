@@ -33,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.util.Map;
+
 /** D2 reminder, D4 sub-pages, D5 tooltips and the 0元趴 page, D7 the _1 variants. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest extends DetailTestSupport {
@@ -153,9 +156,14 @@ public class DetailSubPagesTest extends DetailTestSupport {
 
     /** D7: FinanceItemFirstFragment_1 (rate, fractional schedule, countdown, float dialog, help image) on the detail screen. */
     @Test
+    @SuppressWarnings("unchecked")
     public void firstFragmentVariantShowsRateAndCountdown() throws Exception {
         project("22").put("is_float", 1);
-        project("22").put("raised_amount", 81000);
+        // a fractional schedule, in a pdetail reply that the test routes itself
+        Map<String, Object> reply = server.json.readValue(new URL(System.getProperty("hp.api.base")
+                + "Mobile2/Invest/pdetail?prj_id=22"), Map.class);
+        ((Map<String, Object>) reply.get("data")).put("schedule", "40.50");
+        server.route("Mobile2/Invest/pdetail", c -> reply);
         ManageFinanceInfoActivity a = open("22");
         FinanceItemFirstFragment_1 f = new FinanceItemFirstFragment_1();
         Bundle args = new Bundle();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 
@@ -39,14 +40,17 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         setUpServer();
     }
 
-    /** D1: opened with a prj_id, the first page and the header show the project from pdetail. */
+    /** D1: opened with a prj_id, the first page and the header show the project from pdetail;
+     * the ring shows a raised share that is not whole (40.5 %) as 40. */
     @Test
     public void opensProjectDetail() throws Exception {
+        project("22").put("raised_amount", 81000);
         ManageFinanceInfoActivity a = open("22");
         assertEquals("新手专享22", text(a, R.id.tv_subtitle));
         assertEquals("日益升", text(a, R.id.tv_title));
         assertEquals("9.0", text(a, R.id.content_tv_1));
-        assertEquals("120000元", text(a, R.id.content_tv_3));
+        assertEquals("119000元", text(a, R.id.content_tv_3));
+        assertEquals(40, ((ProgressBar) a.findViewById(R.id.pb)).getProgress());
         assertEquals("100+", text(a, R.id.tv_invest_limit));
         assertTrue(shown(a, R.id.ll_invest_limit));
     }
