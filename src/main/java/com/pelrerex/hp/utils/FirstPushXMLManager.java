@@ -12,8 +12,7 @@ public class FirstPushXMLManager
 	{
 		try 
 		{
-			// Mode 0 is MODE_PRIVATE.
-			SharedPreferences user = context.getSharedPreferences(FIRST_PUSH_XML, 0);
+			SharedPreferences user = context.getSharedPreferences(FIRST_PUSH_XML, Context.MODE_PRIVATE);
 			SharedPreferences.Editor    editor = user.edit();
 			editor.putBoolean(IS_FIRST, true);
 			editor.commit(); 
@@ -30,7 +29,7 @@ public class FirstPushXMLManager
 		boolean  loadurl = false;
 		try
 		{
-			loadurl = context.getSharedPreferences(FIRST_PUSH_XML,0).getBoolean(IS_FIRST, false);
+			loadurl = context.getSharedPreferences(FIRST_PUSH_XML,Context.MODE_PRIVATE).getBoolean(IS_FIRST, false);
 			saveXml(context);
 		}catch(Exception e)
 		{

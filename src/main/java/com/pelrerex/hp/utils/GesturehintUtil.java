@@ -15,7 +15,7 @@ public class GesturehintUtil {
 	{
 		try 
 		{
-			SharedPreferences user = context.getSharedPreferences(GESTURE_HINT_URL, 0);
+			SharedPreferences user = context.getSharedPreferences(GESTURE_HINT_URL, Context.MODE_PRIVATE);
 			SharedPreferences.Editor    editor = user.edit();
 			editor.putString(GESTURE_HINT, LOAD_URL);
 			editor.commit(); 
@@ -31,7 +31,7 @@ public class GesturehintUtil {
 		String  loadurl = "";
 		try
 		{
-			loadurl = context.getSharedPreferences(GESTURE_HINT_URL,0).getString(GESTURE_HINT, "0");
+			loadurl = context.getSharedPreferences(GESTURE_HINT_URL,Context.MODE_PRIVATE).getString(GESTURE_HINT, "0");
 		}catch(Exception e)
 		{
 		}

@@ -48,7 +48,7 @@ public class TRJActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		dialogPopupWindow = new DialogPopupWindow(this, getWindow().getDecorView(),
 				this instanceof DialogPopupWindow.ChooseListener ? (DialogPopupWindow.ChooseListener) this : null);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(receiver, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(receiver, new IntentFilter(ACTION));
