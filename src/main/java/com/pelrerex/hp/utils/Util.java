@@ -212,7 +212,6 @@ public class Util {
     public static String getImei(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // getDeviceId needs the READ_PHONE_STATE permission and may return null.
-        String imei = tm.getDeviceId();
-        return imei;
+        return tm.getDeviceId();
     }
 }

@@ -30,8 +30,7 @@ public class ChangeMarginAnimation extends Animation {
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)v.getLayoutParams(); 
 		// For example, start 0, end 200 and time 0.25 give 50.
-		int curMargin= (int) (startMargin + ((endMargin - startMargin) * interpolatedTime));
-		lp.topMargin = curMargin; 
+		lp.topMargin = (int) (startMargin + ((endMargin - startMargin) * interpolatedTime));
 		v.requestLayout();
 		super.applyTransformation(interpolatedTime, t);
 	}
