@@ -95,8 +95,8 @@ public class Util {
                 Map<String, MessageType> map = new HashMap<String, MessageType>();
                 List<MessageType> list = d.getMessages();
                 if (list != null && list.size() > 0) {
-                    for (MessageType data2 : list) {
-                        map.put(data2.getType(), data2);
+                    for (MessageType messageType : list) {
+                        map.put(messageType.getType(), messageType);
                     }
                 }
                 localData.setMap(map);
