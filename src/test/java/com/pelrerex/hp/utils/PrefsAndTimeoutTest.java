@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** U3: FirstPushXMLManager, GesturehintUtil, CooikeTimeout, BuildLog. */
+/** FirstPushXMLManager, GesturehintUtil, CooikeTimeout, BuildLog. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsAndTimeoutTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import cn.sharesdk.framework.Platform;
 
-/** U2: ShareUtil.toShare through the ShareSDK stand-in. */
+/** ShareUtil.toShare through the ShareSDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareUtilTest.Shares.class)
 public class ShareUtilTest {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** U1: the message badge store. */
+/** The message badge store. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U4: CustScrollView, ChangeMarginAnimation, RewardPopuWindow. */
+/** CustScrollView, ChangeMarginAnimation, RewardPopuWindow. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
