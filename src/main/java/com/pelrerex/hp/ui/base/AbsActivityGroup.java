@@ -26,7 +26,7 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 	private FrameLayout container;
 	private RadioGroup radioGroup;
 	private int currentTab = -1;
-	private int tempTab = TAB_HOME;
+	private int previousTab = TAB_HOME;
 	private int switchCount;
 	/** true while goTab marks its button: RadioGroup.check reports the unchecked old button too */
 	private boolean checking;
@@ -60,7 +60,7 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 			intent = new Intent(this, cls);
 		}
 		if (currentTab != tab) {
-			tempTab = currentTab < 0 ? TAB_HOME : currentTab;
+			previousTab = currentTab < 0 ? TAB_HOME : currentTab;
 		}
 		int mySwitch = ++switchCount;
 		currentTab = tab;
@@ -104,7 +104,7 @@ public abstract class AbsActivityGroup extends ActivityGroup {
 
 	/** 回到上一个标签 */
 	public void goTemp() {
-		goTab(tempTab, null);
+		goTab(previousTab, null);
 	}
 
 	public void goFinanceTemp() {
