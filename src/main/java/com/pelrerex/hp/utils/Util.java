@@ -95,8 +95,8 @@ public class Util {
                 Map<String, MessageType> map = new HashMap<String, MessageType>();
                 List<MessageType> list = d.getMessages();
                 if (list != null && list.size() > 0) {
-                    for (MessageType data2 : list) {
-                        map.put(data2.getType(), data2);
+                    for (MessageType messageType : list) {
+                        map.put(messageType.getType(), messageType);
                     }
                 }
                 localData.setMap(map);
@@ -212,7 +212,6 @@ public class Util {
     public static String getImei(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // getDeviceId needs the READ_PHONE_STATE permission and may return null.
-        String imei = tm.getDeviceId();
-        return imei;
+        return tm.getDeviceId();
     }
 }
