@@ -71,7 +71,7 @@ import java.util.List;
 public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPWCallBack, HttpServiceURL {
     /**
      * Countdown state for the first newbie card, keyed in startTVMap by project id. diffTime is in
-     * seconds, because TimeCount lowers it by one each 1000 ms tick. isRepay is true for pre-sale
+     * seconds, because TimeCount lowers it by one each 1000 ms tick. isPreSale is true for pre-sale
      * projects and decides which fields changeBidState sets on expiry. tv and pi stay null until
      * the card is rendered, and a tick skips setText while tv is null.
      */
@@ -80,7 +80,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeNewbieItem pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
     /**
      * Countdown state for the second newbie card; same rules as TVIDTime, ticked by TimeCount1.
@@ -90,7 +90,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeNewbieItem pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
 
     /**
@@ -101,7 +101,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeSectionItem1 pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
 
     /**
@@ -112,7 +112,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeSectionItem2 pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
 
     private View mContent;
@@ -598,12 +598,12 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         
     /**
      * Called by TimeCount when the first newbie card's countdown reaches zero. A normal project
-     * gets bid_status "2", which the next render treats as open. A pre-sale project (isRepay) is
+     * gets bid_status "2", which the next render treats as open. A pre-sale project (isPreSale) is
      * marked sale over, and pre_end "1" makes the render show "预售结束". The card's labels are reset
      * on the spot to 0% and zero investments in the open-state colours.
      */
     public void changeBidState(final TVIDTime iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -619,7 +619,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
      * Same as changeBidState, for the second newbie card's views and TVIDTime1 entries.
      */
     public void changeBidState1(final TVIDTime1 iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -635,7 +635,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
      * Same as changeBidState, for the first section card's views and TVIDTime2 entries.
      */
     public void changeBidState2(final TVIDTime2 iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -651,7 +651,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
      * Same as changeBidState, for the second section card's views and TVIDTime3 entries.
      */
     public void changeBidState3(final TVIDTime3 iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -750,7 +750,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                     iTime.prjid = item.getId();
                                     iTime.diffTime = Long.parseLong(item.getStart_bid_time_diff());
                                     if (item.getIs_pre_sale().equals("1")) {
-                                        iTime.isRepay = true;
+                                        iTime.isPreSale = true;
                                     }
                                     startTVMap.put(item.getId(), iTime);
                                 }
@@ -1047,7 +1047,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                     iTime1.prjid = item.getId();
                                     iTime1.diffTime = Long.parseLong(item.getStart_bid_time_diff());
                                     if (item.getIs_pre_sale().equals("1")) {
-                                        iTime1.isRepay = true;
+                                        iTime1.isPreSale = true;
                                     }
                                     startTVMap1.put(item.getId(), iTime1);
 									
@@ -1289,7 +1289,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 tvalue.prjid = item1.getId();
                                 tvalue.diffTime = Long.parseLong(item1.getStart_bid_time_diff());
                                 if (item1.getIs_pre_sale().equals("1")) {
-                                    tvalue.isRepay = true;
+                                    tvalue.isPreSale = true;
                                 }
                                 startTVMap2.put(item1.getId(), tvalue);
                             }
@@ -1519,7 +1519,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 tvalue.prjid = item2.getId();
                                 tvalue.diffTime = Long.parseLong(item2.getStart_bid_time_diff());
                                 if (item2.getIs_pre_sale().equals("1")) {
-                                    tvalue.isRepay = true;
+                                    tvalue.isPreSale = true;
                                 }
                                 startTVMap3.put(item2.getId(), tvalue);
                             }
