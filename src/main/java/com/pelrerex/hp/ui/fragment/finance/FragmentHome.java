@@ -183,10 +183,10 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
 		rlempty =mContent.findViewById(R.id.rl_empty);
 		// The four cards: rl1 and rl2 hold the first two newbie items, rl3 the first section item
 		// and rl4 the second.
-		convertView = mContent.findViewById(R.id.rl1);
-		convertView1 = mContent.findViewById(R.id.rl2);
-		convertView2 = mContent.findViewById(R.id.rl3);
-		convertView3 = mContent.findViewById(R.id.rl4);
+		cardView = mContent.findViewById(R.id.rl1);
+		cardView1 = mContent.findViewById(R.id.rl2);
+		cardView2 = mContent.findViewById(R.id.rl3);
+		cardView3 = mContent.findViewById(R.id.rl4);
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		// The invest and pay-password popups report back to this fragment through PIPWCallBack.
 		pipw = new ProfileInvestPopupWindow((TRJActivity) getActivity(), this);
@@ -714,20 +714,20 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                     FinaceHomeSectionItem2 item2 = response.getData().getPrjList().getSection().getFinaceHomeSectionItem2();
                     if(item1 == null)
                     {
-                    	convertView2.setVisibility(View.GONE);
+                    	cardView2.setVisibility(View.GONE);
                     	section1Layout.setVisibility(View.GONE);
                     }
                     if(item2==null){
-                    	convertView3.setVisibility(View.GONE);
+                    	cardView3.setVisibility(View.GONE);
                     	section2Layout.setVisibility(View.GONE);
                     }
                     // A reply without a newbie list hides the newbie cards, as an empty one does.
                     if (nowList == null || nowList.size() == 0) {
-                    	convertView.setVisibility(View.GONE);
-                    	convertView1.setVisibility(View.GONE);
+                    	cardView.setVisibility(View.GONE);
+                    	cardView1.setVisibility(View.GONE);
                     	newbieLayout.setVisibility(View.GONE);
                     }else if(nowList != null && nowList.size() == 1){
-                    	convertView1.setVisibility(View.GONE);
+                    	cardView1.setVisibility(View.GONE);
                     }
                     // only the first two newbie items have cards
                     for (int j = 0; nowList != null && j < nowList.size(); j++) {
@@ -1017,7 +1017,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 
                                 // The whole card opens the same detail route as the ring, whatever
                                 // state the project is in.
-                                convertView.setOnClickListener(new OnClickListener() {
+                                cardView.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Bundle args = new Bundle();
@@ -1259,7 +1259,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 		item.setSchedule("0");
                                     rpisout1.setProgressMovie(Integer.parseInt(item.getSchedule()));
                                 }
-                                convertView1.setOnClickListener(new OnClickListener() {
+                                cardView1.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Bundle args = new Bundle();
@@ -1276,7 +1276,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
 						}
 
                     }
-                    // First section card (convertView2). It uses TVIDTime2, startTVMap2,
+                    // First section card (cardView2). It uses TVIDTime2, startTVMap2,
                     // TimeCount2 and ClockTogle1. item1 is never reassigned, so listeners capture
                     // it directly.
                     if (item1 != null) {
@@ -1495,7 +1495,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                             		item1.setSchedule("0");
                                 rpisout2.setProgressMovie(Integer.parseInt(item1.getSchedule()));
                             }
-                            convertView2.setOnClickListener(new OnClickListener() {
+                            cardView2.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle args = new Bundle();
@@ -1509,7 +1509,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                         }
                     }
 
-                    // Second section card (convertView3). It uses TVIDTime3, startTVMap3,
+                    // Second section card (cardView3). It uses TVIDTime3, startTVMap3,
                     // TimeCount3 and ClockTogle2.
                     if (item2 != null) {
                         try {
@@ -1722,7 +1722,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                             		item2.setSchedule("0");
                                 rpisout3.setProgressMovie(Integer.parseInt(item2.getSchedule()));
                             }
-                            convertView3.setOnClickListener(new OnClickListener() {
+                            cardView3.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle args = new Bundle();
@@ -1769,9 +1769,9 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         rlempty.setVisibility(View.VISIBLE);
     }
 
-    View convertView;
+    View cardView;
     private int screenWidth;
-    View convertView1,convertView2,convertView3;
+    View cardView1,cardView2,cardView3;
     private RelativeLayout rl_notice;
     private ImageView iv_notice_close,iv_notice_dot;
 
