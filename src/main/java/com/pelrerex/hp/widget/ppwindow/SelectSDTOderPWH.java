@@ -188,7 +188,7 @@ public class SelectSDTOderPWH extends PopupWindow {
 			mChoose=choose;
 		}
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			chooseIt(mChoose);
 			dismiss();
 		}
