@@ -50,7 +50,7 @@ public class HttpFiananceMovementService implements HttpServiceURL {
             protected FinaceInfoMovementJson parseResponse(String rawJson, boolean isFailure) throws Throwable {
                 super.parseResponse(rawJson, isFailure);
                 // The base parse result is ignored, and the first JSON value becomes the response.
-                return (FinaceInfoMovementJson) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceInfoMovementJson.class).next();
+                return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceInfoMovementJson.class).next();
             }});
     }
 }

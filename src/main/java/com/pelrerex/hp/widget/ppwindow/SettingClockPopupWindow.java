@@ -127,7 +127,7 @@ public class SettingClockPopupWindow extends PopupWindow implements HttpServiceU
 					// a negative diff included, a prompt replaces the popup. A non-numeric diff
 					// skips the check and the popup shows.
 					if (diff <= 5*60) {
-						((TRJActivity) mContext).dialogPopupWindow.showWithMessage("请准备直接抢标","0");
+						mContext.dialogPopupWindow.showWithMessage("请准备直接抢标","0");
 						return;
 					}
 				}
@@ -139,7 +139,7 @@ public class SettingClockPopupWindow extends PopupWindow implements HttpServiceU
 						if (StringUtils.isLong(it.getStart_bid_time_diff())) {
 							long diffit = Long.parseLong(it.getStart_bid_time_diff());
 							if (diffit <= 5*60) {
-								((TRJActivity) mContext).dialogPopupWindow.showWithMessage("请准备直接抢标","0");
+								mContext.dialogPopupWindow.showWithMessage("请准备直接抢标","0");
 								return;
 							}
 						}
@@ -217,7 +217,7 @@ public class SettingClockPopupWindow extends PopupWindow implements HttpServiceU
 								if (btnclock != null) {
 									btnclock.setText(" 取消" + mid + "提醒");
 								}
-								((TRJActivity) activity).dialogPopupWindow.showWithMessage(message,"2");
+								activity.dialogPopupWindow.showWithMessage(message,"2");
 								// The alarm is built from server times and keyed by prjid, which
 								// removeAlarm uses.
 								AlarmInfo alarmInfo = new AlarmInfo();
@@ -231,12 +231,12 @@ public class SettingClockPopupWindow extends PopupWindow implements HttpServiceU
 								if (btnclock != null) {
 									btnclock.setText(" 开标" + mid + "提醒");
 								}
-								((TRJActivity) activity).dialogPopupWindow.showWithMessage("取消提醒","0");
+								activity.dialogPopupWindow.showWithMessage("取消提醒","0");
 								AlarmXmlManager.removeAlarm(prjid, activity);
 							}
 							MemorySave.MS.isClock = false;
 						} else {
-							((TRJActivity) activity).dialogPopupWindow.showWithMessage(response.getString("message"),"0");
+							activity.dialogPopupWindow.showWithMessage(response.getString("message"),"0");
 						}
 					} catch (Exception e) {
 

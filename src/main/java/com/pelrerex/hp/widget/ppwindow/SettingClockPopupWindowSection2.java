@@ -72,7 +72,7 @@ public class SettingClockPopupWindowSection2 extends PopupWindow implements Http
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		mMenuView = inflater.inflate(R.layout.popup_window_setting_clock, null);
-		mainView = (View) mMenuView.findViewById(R.id.absmain); // 主视图
+		mainView = mMenuView.findViewById(R.id.absmain); // 主视图
 		btn_one_min = (Button) mMenuView.findViewById(R.id.btn_one_min);
 		btn_three_min = (Button) mMenuView.findViewById(R.id.btn_three_min);
 		btn_cancel = (Button) mMenuView.findViewById(R.id.btn_cancel);
@@ -138,7 +138,7 @@ public class SettingClockPopupWindowSection2 extends PopupWindow implements Http
 					// less, e.g. 120 or a negative value, shows a prompt to bid directly instead
 					// of the popup.
 					if (diff <= 300) {
-						((TRJActivity) mContext).dialogPopupWindow.showWithMessage("请准备直接抢标", "0");
+						mContext.dialogPopupWindow.showWithMessage("请准备直接抢标", "0");
 						return;
 					}
 				}
@@ -147,7 +147,7 @@ public class SettingClockPopupWindowSection2 extends PopupWindow implements Http
 					if (finaceHomeSectionItem2.getRemind().getIs_available().equals("0") && StringUtils.isLong(finaceHomeSectionItem2.getStart_bid_time_diff())) {
 						long diffit = Long.parseLong(finaceHomeSectionItem2.getStart_bid_time_diff());
 						if (diffit <= 300) {
-							((TRJActivity) mContext).dialogPopupWindow.showWithMessage("请准备直接抢标", "0");
+							mContext.dialogPopupWindow.showWithMessage("请准备直接抢标", "0");
 							return;
 						}
 					}
@@ -238,7 +238,7 @@ public class SettingClockPopupWindowSection2 extends PopupWindow implements Http
 									if (btnclock != null) {
 										btnclock.setText(" 取消" + mid + "提醒");
 									}
-									((TRJActivity) activity).dialogPopupWindow
+									activity.dialogPopupWindow
 											.showWithMessage(message, "2");
 									// 添加到提醒列表
 									AlarmInfo ai = new AlarmInfo();
@@ -262,7 +262,7 @@ public class SettingClockPopupWindowSection2 extends PopupWindow implements Http
 									if (btnclock != null) {
 										btnclock.setText(" 开标" + mid + "提醒");
 									}
-									((TRJActivity) activity).dialogPopupWindow
+									activity.dialogPopupWindow
 											.showWithMessage("取消提醒", "0");
 									// 从提醒列表移除
 									AlarmXmlManager.removeAlarm(prjid, activity);
@@ -271,7 +271,7 @@ public class SettingClockPopupWindowSection2 extends PopupWindow implements Http
 								MemorySave.MS.isClock = false;
 
 							} else {
-								((TRJActivity) activity).dialogPopupWindow
+								activity.dialogPopupWindow
 										.showWithMessage(
 												response.getString("message"), "0");
 							}

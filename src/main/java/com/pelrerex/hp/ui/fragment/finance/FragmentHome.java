@@ -299,9 +299,9 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
     public void initNotice(){
         final MessageLocalData data=(MessageLocalData) Util.getObj(getActivity(), "invest");
         if(data!=null&&data.getMap()!=null){
-            MessageType type = (MessageType) data.getMap().get("invest.notice");
+            MessageType type = data.getMap().get("invest.notice");
             if (type != null && type.getMessages().size() > 0) {
-                String[] msg = ((String) type.getMessages().get(0)).split("\\|");
+                String[] msg = type.getMessages().get(0).split("\\|");
                 title = msg[0];
                 url = msg.length > 1 ? msg[1] : "";
             }
