@@ -43,7 +43,7 @@ public class SelectSDTOderPWH extends PopupWindow {
 	 * currentIndex starts at 0 to match the initial progress highlight. A first tap on progress
 	 * therefore sends no callback.
 	 */
-	public int currentIndex=0;
+	public int currentIndex=PROGRESS_ORDER_INDEX;
 	public SelectSDTOderPWH(TRJActivity context, ChooseListener chooseListener) {
 		super(context);
 		mContext=context;
@@ -110,10 +110,10 @@ public class SelectSDTOderPWH extends PopupWindow {
 		tv_rate=(TextView) mMenuView.findViewById(R.id.tv_rate);
 		tv_limit=(TextView) mMenuView.findViewById(R.id.tv_limit);
 		
-		ll_progress_order.setOnClickListener(new MyChooseListener(0));
-		ll_release_order.setOnClickListener(new MyChooseListener(1));
-		ll_rate_order.setOnClickListener(new MyChooseListener(2));
-		ll_limit_order.setOnClickListener(new MyChooseListener(3));
+		ll_progress_order.setOnClickListener(new MyChooseListener(PROGRESS_ORDER_INDEX));
+		ll_release_order.setOnClickListener(new MyChooseListener(RELEASE_ORDER_INDEX));
+		ll_rate_order.setOnClickListener(new MyChooseListener(RATE_ORDER_INDEX));
+		ll_limit_order.setOnClickListener(new MyChooseListener(LIMIT_ORDER_INDEX));
 		//初始化
 		iv_progress.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_progress));
 		// Blue rgb(0,133,242) marks the active order, and gray rgb(136,136,136) marks inactive
@@ -124,42 +124,42 @@ public class SelectSDTOderPWH extends PopupWindow {
 	public void chooseIt(int index){
 		// Repeating the current order does nothing, except the limit order, which flips direction
 		// on every tap.
-		if(currentIndex!=index||index==3){
+		if(currentIndex!=index||index==LIMIT_ORDER_INDEX){
 			currentIndex=index;
-			if(index!=0){
+			if(index!=PROGRESS_ORDER_INDEX){
 				iv_progress.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_progress_gray));
 				tv_progress.setTextColor(Color.rgb(136, 136, 136));
 			}
-			if(index!=1){
+			if(index!=RELEASE_ORDER_INDEX){
 				iv_release.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_release_gray));
 				tv_release.setTextColor(Color.rgb(136, 136, 136));
 			}
-			if(index!=2){
+			if(index!=RATE_ORDER_INDEX){
 				iv_rate.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_rate_gray));
 				tv_rate.setTextColor(Color.rgb(136, 136, 136));
 			}
 			// Leaving the limit order resets limitUp and the arrow. Returning to it then starts
 			// again with chooseItem(3).
-			if(index!=3){
+			if(index!=LIMIT_ORDER_INDEX){
 				iv_limit.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_limit_gray));
 				tv_limit.setTextColor(Color.rgb(136, 136, 136));
 				iv_limit_arror.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_asc_arror));
 				limitUp=false;
 			}
 			switch (index) {
-			case 0:
+			case PROGRESS_ORDER_INDEX:
 				iv_progress.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_progress));
 				tv_progress.setTextColor(Color.rgb(0, 133, 242));
 				break;
-			case 1:
+			case RELEASE_ORDER_INDEX:
 				iv_release.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_release));
 				tv_release.setTextColor(Color.rgb(0, 133, 242));
 				break;
-			case 2:
+			case RATE_ORDER_INDEX:
 				iv_rate.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_rate));
 				tv_rate.setTextColor(Color.rgb(0, 133, 242));
 				break;
-			case 3:
+			case LIMIT_ORDER_INDEX:
 				iv_limit.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.icon_order_limit));
 				tv_limit.setTextColor(Color.rgb(0, 133, 242));
 				// The arrow reflects limitUp before it flips. First tap: false draws the down
