@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F7-F9: the product list, the finance tab containers and the sort/filter popups. */
+/** The product list, the finance tab containers and the sort/filter popups. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceListTest extends FinanceTestBase {
 
@@ -235,7 +235,7 @@ public class FinanceListTest extends FinanceTestBase {
                 chosen.add(markItem);
             }
         };
-        // [slip]: the mark given to the constructor is the row that reports the same value
+        // The mark given to the constructor is the row that reports the same value
         SelectSDTOderPW order = new SelectSDTOderPW(act, l, 2);
         View v = order.getContentView();
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_fuerdai).getVisibility());

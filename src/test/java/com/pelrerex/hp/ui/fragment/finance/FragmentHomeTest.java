@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** F1-F6: the finance tab's home (FragmentHome) from the launcher. */
+/** The finance tab's home (FragmentHome) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeTest extends FinanceTestBase {
 
@@ -169,7 +169,7 @@ public class FragmentHomeTest extends FinanceTestBase {
 
     @Test
     public void f3_lastCardWithoutCountdownStillRenders() throws Exception {
-        // [slip itime2]: a waiting section-2 card whose countdown could not be registered
+        // A waiting section-2 card whose countdown could not be registered
         ManageFinanceActivity act = openFinanceTab();
         String json = "{\"boolen\":\"1\",\"data\":{\"prjList\":{\"newbie\":[],\"section\":{\"2\":"
                 + "{\"id\":\"24\",\"bid_status\":\"1\",\"start_bid_time\":\"1999999999\",\"start_bid_time_diff\":\"soon\","
