@@ -71,7 +71,7 @@ import java.util.List;
 public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPWCallBack, HttpServiceURL {
     /**
      * Countdown state for the first newbie card, keyed in startTVMap by project id. diffTime is in
-     * seconds, because TimeCount lowers it by one each 1000 ms tick. isRepay is true for pre-sale
+     * seconds, because TimeCount lowers it by one each 1000 ms tick. isPreSale is true for pre-sale
      * projects and decides which fields changeBidState sets on expiry. tv and pi stay null until
      * the card is rendered, and a tick skips setText while tv is null.
      */
@@ -80,7 +80,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeNewbieItem pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
     /**
      * Countdown state for the second newbie card; same rules as TVIDTime, ticked by TimeCount1.
@@ -90,7 +90,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeNewbieItem pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
 
     /**
@@ -101,7 +101,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeSectionItem1 pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
 
     /**
@@ -112,7 +112,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         FinaceHomeSectionItem2 pi;
         TextView tv;
         long diffTime = 0l;
-        boolean isRepay = false;
+        boolean isPreSale = false;
     }
 
     private View mContent;
@@ -183,10 +183,10 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
 		rlempty =mContent.findViewById(R.id.rl_empty);
 		// The four cards: rl1 and rl2 hold the first two newbie items, rl3 the first section item
 		// and rl4 the second.
-		convertView = mContent.findViewById(R.id.rl1);
-		convertView1 = mContent.findViewById(R.id.rl2);
-		convertView2 = mContent.findViewById(R.id.rl3);
-		convertView3 = mContent.findViewById(R.id.rl4);
+		cardView = mContent.findViewById(R.id.rl1);
+		cardView1 = mContent.findViewById(R.id.rl2);
+		cardView2 = mContent.findViewById(R.id.rl3);
+		cardView3 = mContent.findViewById(R.id.rl4);
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		// The invest and pay-password popups report back to this fragment through PIPWCallBack.
 		pipw = new ProfileInvestPopupWindow((TRJActivity) getActivity(), this);
@@ -299,9 +299,9 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
     public void initNotice(){
         final MessageLocalData data=(MessageLocalData) Util.getObj(getActivity(), "invest");
         if(data!=null&&data.getMap()!=null){
-            MessageType type = (MessageType) data.getMap().get("invest.notice");
+            MessageType type = data.getMap().get("invest.notice");
             if (type != null && type.getMessages().size() > 0) {
-                String[] msg = ((String) type.getMessages().get(0)).split("\\|");
+                String[] msg = type.getMessages().get(0).split("\\|");
                 title = msg[0];
                 url = msg.length > 1 ? msg[1] : "";
             }
@@ -598,12 +598,12 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         
     /**
      * Called by TimeCount when the first newbie card's countdown reaches zero. A normal project
-     * gets bid_status "2", which the next render treats as open. A pre-sale project (isRepay) is
+     * gets bid_status "2", which the next render treats as open. A pre-sale project (isPreSale) is
      * marked sale over, and pre_end "1" makes the render show "预售结束". The card's labels are reset
      * on the spot to 0% and zero investments in the open-state colours.
      */
     public void changeBidState(final TVIDTime iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -619,7 +619,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
      * Same as changeBidState, for the second newbie card's views and TVIDTime1 entries.
      */
     public void changeBidState1(final TVIDTime1 iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -635,7 +635,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
      * Same as changeBidState, for the first section card's views and TVIDTime2 entries.
      */
     public void changeBidState2(final TVIDTime2 iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -651,7 +651,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
      * Same as changeBidState, for the second section card's views and TVIDTime3 entries.
      */
     public void changeBidState3(final TVIDTime3 iTime) {
-        if (!iTime.isRepay) {
+        if (!iTime.isPreSale) {
             iTime.pi.setBid_status("2");
         } else {
             iTime.pi.setIs_sale_over("1");
@@ -714,20 +714,20 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                     FinaceHomeSectionItem2 item2 = response.getData().getPrjList().getSection().getFinaceHomeSectionItem2();
                     if(item1 == null)
                     {
-                    	convertView2.setVisibility(View.GONE);
+                    	cardView2.setVisibility(View.GONE);
                     	section1Layout.setVisibility(View.GONE);
                     }
                     if(item2==null){
-                    	convertView3.setVisibility(View.GONE);
+                    	cardView3.setVisibility(View.GONE);
                     	section2Layout.setVisibility(View.GONE);
                     }
                     // A reply without a newbie list hides the newbie cards, as an empty one does.
                     if (nowList == null || nowList.size() == 0) {
-                    	convertView.setVisibility(View.GONE);
-                    	convertView1.setVisibility(View.GONE);
+                    	cardView.setVisibility(View.GONE);
+                    	cardView1.setVisibility(View.GONE);
                     	newbieLayout.setVisibility(View.GONE);
                     }else if(nowList != null && nowList.size() == 1){
-                    	convertView1.setVisibility(View.GONE);
+                    	cardView1.setVisibility(View.GONE);
                     }
                     // only the first two newbie items have cards
                     for (int j = 0; nowList != null && j < nowList.size(); j++) {
@@ -750,7 +750,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                     iTime.prjid = item.getId();
                                     iTime.diffTime = Long.parseLong(item.getStart_bid_time_diff());
                                     if (item.getIs_pre_sale().equals("1")) {
-                                        iTime.isRepay = true;
+                                        iTime.isPreSale = true;
                                     }
                                     startTVMap.put(item.getId(), iTime);
                                 }
@@ -1017,7 +1017,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 
                                 // The whole card opens the same detail route as the ring, whatever
                                 // state the project is in.
-                                convertView.setOnClickListener(new OnClickListener() {
+                                cardView.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Bundle args = new Bundle();
@@ -1047,7 +1047,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                     iTime1.prjid = item.getId();
                                     iTime1.diffTime = Long.parseLong(item.getStart_bid_time_diff());
                                     if (item.getIs_pre_sale().equals("1")) {
-                                        iTime1.isRepay = true;
+                                        iTime1.isPreSale = true;
                                     }
                                     startTVMap1.put(item.getId(), iTime1);
 									
@@ -1259,7 +1259,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 		item.setSchedule("0");
                                     rpisout1.setProgressMovie(Integer.parseInt(item.getSchedule()));
                                 }
-                                convertView1.setOnClickListener(new OnClickListener() {
+                                cardView1.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Bundle args = new Bundle();
@@ -1276,7 +1276,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
 						}
 
                     }
-                    // First section card (convertView2). It uses TVIDTime2, startTVMap2,
+                    // First section card (cardView2). It uses TVIDTime2, startTVMap2,
                     // TimeCount2 and ClockTogle1. item1 is never reassigned, so listeners capture
                     // it directly.
                     if (item1 != null) {
@@ -1289,7 +1289,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 tvalue.prjid = item1.getId();
                                 tvalue.diffTime = Long.parseLong(item1.getStart_bid_time_diff());
                                 if (item1.getIs_pre_sale().equals("1")) {
-                                    tvalue.isRepay = true;
+                                    tvalue.isPreSale = true;
                                 }
                                 startTVMap2.put(item1.getId(), tvalue);
                             }
@@ -1495,7 +1495,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                             		item1.setSchedule("0");
                                 rpisout2.setProgressMovie(Integer.parseInt(item1.getSchedule()));
                             }
-                            convertView2.setOnClickListener(new OnClickListener() {
+                            cardView2.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle args = new Bundle();
@@ -1509,7 +1509,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                         }
                     }
 
-                    // Second section card (convertView3). It uses TVIDTime3, startTVMap3,
+                    // Second section card (cardView3). It uses TVIDTime3, startTVMap3,
                     // TimeCount3 and ClockTogle2.
                     if (item2 != null) {
                         try {
@@ -1519,7 +1519,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                                 tvalue.prjid = item2.getId();
                                 tvalue.diffTime = Long.parseLong(item2.getStart_bid_time_diff());
                                 if (item2.getIs_pre_sale().equals("1")) {
-                                    tvalue.isRepay = true;
+                                    tvalue.isPreSale = true;
                                 }
                                 startTVMap3.put(item2.getId(), tvalue);
                             }
@@ -1722,7 +1722,7 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
                             		item2.setSchedule("0");
                                 rpisout3.setProgressMovie(Integer.parseInt(item2.getSchedule()));
                             }
-                            convertView3.setOnClickListener(new OnClickListener() {
+                            cardView3.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Bundle args = new Bundle();
@@ -1769,9 +1769,9 @@ public class FragmentHome extends TRJFragment implements RecommendInfoImpl, PIPW
         rlempty.setVisibility(View.VISIBLE);
     }
 
-    View convertView;
+    View cardView;
     private int screenWidth;
-    View convertView1,convertView2,convertView3;
+    View cardView1,cardView2,cardView3;
     private RelativeLayout rl_notice;
     private ImageView iv_notice_close,iv_notice_dot;
 
