@@ -134,7 +134,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
     private TextView tv_invest_limit ;
 
     private TextView bminus,bplus;
-    EditText tempEt;
+    EditText amountEt;
     private Button keyDigit0,// /  0
             keyDigit1,// /  1
             keyDigit2,// /  2
@@ -185,7 +185,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
 
     public String canInvest;
 
-    private FinanceInvestPBuyCheckData mymodel;
+    private FinanceInvestPBuyCheckData checkData;
 
     public String limitMoney;
 
@@ -886,12 +886,12 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
                 StringBuffer str = new StringBuffer();
                 // The remaining time is split into days, hours, minutes and seconds with no zero
                 // padding. For example, 93784000 ms is 93784 s, shown as "1天2:3:4后开标".
-                long day_size = millisUntilFinished / 1000;
+                long totalSeconds = millisUntilFinished / 1000;
                 long s=0,mi=0,h=0;
-                s = day_size % 60;
-                mi = (day_size - s) / 60 % 60;
-                h = ((day_size - s) / 60 - mi) / 60 % 24;
-                long d = ((((day_size - s) / 60 - mi) / 60 - h) / 24);
+                s = totalSeconds % 60;
+                mi = (totalSeconds - s) / 60 % 60;
+                h = ((totalSeconds - s) / 60 - mi) / 60 % 24;
+                long d = ((((totalSeconds - s) / 60 - mi) / 60 - h) / 24);
 
                 if (d > 0) {
                     str.append(d + "天");
@@ -962,9 +962,9 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
         }
     };
     float minMoney=0;
-    public void gainMaxInvestMoney(String idId,EditText et)
+    public void gainMaxInvestMoney(String prjId,EditText et)
     {
-        // The maximum is fetched only when no fixed limitMoney was passed in. tempEt remembers
+        // The maximum is fetched only when no fixed limitMoney was passed in. amountEt remembers
         // which field receives the result.
         if ((limitMoney==null || limitMoney.equals(""))) {
             if (mLoadDialog != null && !mLoadDialog.isShowing()) {
@@ -975,8 +975,8 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
                 } catch (Exception e) {
                 }
             }
-            tempEt = et;
-            service.gainMaxInvestMoney(idId);
+            amountEt = et;
+            service.gainMaxInvestMoney(prjId);
         }
     }
 
@@ -1105,7 +1105,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
         // Only a positive check continues. The model is kept so that chooseItem can resume the
         // payment after the tips dialog.
         if (isPlus) {
-            mymodel=model;
+            checkData=model;
             if(isKeyboardShowing&&!isKeyboardDismiss)
             {
                 bottom_ll.startAnimation(dismissAnim);
@@ -1162,7 +1162,7 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
         {
             // Item 0 is the confirm choice of the tips dialog.
             case 0:
-                pw.goAnimPlusIncome(findViewById(R.id.main),mymodel);
+                pw.goAnimPlusIncome(findViewById(R.id.main),checkData);
                 break;
 
             default:
@@ -1180,8 +1180,8 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
             if (result.getBoolen()!=null&&result.getBoolen().equals("1")) {
                 if (result.getData()!=null&&StringUtils.isFloat(result.getData())) {
                     maxMoney = Float.parseFloat(result.getData());
-                    if (tempEt!=null) {
-                        tempEt.setText(""+maxMoney);
+                    if (amountEt!=null) {
+                        amountEt.setText(""+maxMoney);
                     }
                 }
             }else {
@@ -1219,9 +1219,9 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
     class KeyboardClickListener implements OnClickListener {
 
         int value =0;
-        KeyboardClickListener(int flag)
+        KeyboardClickListener(int value)
         {
-            this.value=flag;
+            this.value=value;
         }
 
         @Override

@@ -393,11 +393,11 @@ public class FinanceItemFirstFragment_1 extends TRJFragment implements
 				String second;
 				// Splits whole seconds into days, hours, minutes and seconds. For example, 93784 s
 				// gives d=1, h=2, mi=3, s=4, shown as "1天02小时03分04秒".
-				long temp = millisUntilFinished / 1000;
-				long s = temp % 60;
-				long mi = (temp - s) / 60 % 60;
-				long h = ((temp - s) / 60 - mi) / 60 % 24;
-				long d = ((((temp - s) / 60 - mi) / 60 - h) / 24);
+				long totalSeconds = millisUntilFinished / 1000;
+				long s = totalSeconds % 60;
+				long mi = (totalSeconds - s) / 60 % 60;
+				long h = ((totalSeconds - s) / 60 - mi) / 60 % 24;
+				long d = ((((totalSeconds - s) / 60 - mi) / 60 - h) / 24);
 
 				if (d > 0) {
 					str.append(d + "天");

@@ -271,8 +271,8 @@ public class SecurityInfoFragment extends TRJFragment implements SecurityInfoImp
 			return size;
 		}
 
-		public void add(String jobj) {
-			mfilelist.add(jobj);
+		public void add(String item) {
+			mfilelist.add(item);
 		}
 		
 		public void addAll(Collection<? extends String> collection){
