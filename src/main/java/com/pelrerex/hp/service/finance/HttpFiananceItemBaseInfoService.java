@@ -53,7 +53,7 @@ public class HttpFiananceItemBaseInfoService implements HttpServiceURL {
                 super.parseResponse(rawJson, isFailure);
                 // Only the first JSON value in the body is read, as FinaceItemBaseInfoJson. The
                 // base parse result above is ignored.
-                return (FinaceItemBaseInfoJson) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceItemBaseInfoJson.class).next();
+                return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceItemBaseInfoJson.class).next();
             }});
     }
 }

@@ -58,7 +58,7 @@ public class HttpFinaceInfoService implements HttpServiceURL {
                     super.parseResponse(rawJson, isFailure);
                     // Only the first JSON value is parsed. The same code handles failure bodies,
                     // since isFailure is only passed to the base parse.
-                    return (FinaceInfoJson) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceInfoJson.class).next();
+                    return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceInfoJson.class).next();
                 }});
         }
     }

@@ -59,7 +59,7 @@ public class HttpFinaceItemInvestRecordService implements HttpServiceURL {
                     super.parseResponse(rawJson, isFailure);
                     // Only the first JSON value is read, as FinaceItemInvestRecordListJson. The
                     // base parse result is dropped.
-                    return (FinaceItemInvestRecordListJson) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceItemInvestRecordListJson.class).next();
+                    return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), FinaceItemInvestRecordListJson.class).next();
                 }
             });
         }

@@ -59,7 +59,7 @@ public class HttpSecurityInfoService implements HttpServiceURL {
                     super.parseResponse(rawJson, isFailure);
                     // Only the first JSON value is read, as SecurityInfoData. The base parse
                     // result is unused.
-                    return (SecurityInfoData) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), SecurityInfoData.class).next();
+                    return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), SecurityInfoData.class).next();
                 }});
         }
     }
