@@ -229,9 +229,8 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
         iv_option=findViewById(R.id.iv_option);
         tv_invest_limit=(TextView)findViewById(R.id.tv_invest_limit);
         RelativeLayout.LayoutParams lps=(RelativeLayout.LayoutParams) iv_option.getLayoutParams();
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both sizes.
-        lps.height= -2;
-        lps.width= -2;
+        lps.height= RelativeLayout.LayoutParams.WRAP_CONTENT;
+        lps.width= RelativeLayout.LayoutParams.WRAP_CONTENT;
         lps.leftMargin= DensityUtil.dip2px(this,28);
         lps.rightMargin= DensityUtil.dip2px(this,10);
         iv_option.setLayoutParams(lps);

@@ -24,6 +24,7 @@ import com.pelrerex.hp.service.finance.HttpFinaceInfoService;
 import com.pelrerex.hp.ui.MainWebActivity;
 import com.pelrerex.hp.ui.base.TRJActivity;
 import com.pelrerex.hp.ui.base.TRJFragment;
+import com.pelrerex.hp.ui.finance.ManageFinanceInfoActivity;
 import com.pelrerex.hp.utils.StringUtils;
 import com.pelrerex.hp.widget.quickaction.QuickAction;
 
@@ -162,7 +163,7 @@ public class FinanceItemFirstFragment extends TRJFragment implements
 
 		content_tv_hbrl = mContentView.findViewById(R.id.content_tv_hbrl);
 
-		rl_fir.setOnClickListener(new MyClick(102));
+		rl_fir.setOnClickListener(new MyClick(ManageFinanceInfoActivity.SEC_FRAGMENT));
 
 		// isXXB is read here, so it must be set before the view is created; XXB projects get no
 		// listeners on these rows.
@@ -170,10 +171,10 @@ public class FinanceItemFirstFragment extends TRJFragment implements
 			rl_thi.setVisibility(View.GONE);
 			rl_fou.setVisibility(View.GONE);
 		} else {
-			rl_thi.setOnClickListener(new MyClick(107));
+			rl_thi.setOnClickListener(new MyClick(ManageFinanceInfoActivity.SEVEN_FRAGMENT));
 
 			// 流标了
-			rl_fou.setOnClickListener(new MyClick(104));
+			rl_fou.setOnClickListener(new MyClick(ManageFinanceInfoActivity.FOU_FRAGMENT));
 		}
 
 		qa = new QuickAction(getActivity());
@@ -223,7 +224,7 @@ public class FinanceItemFirstFragment extends TRJFragment implements
 			rl_sec.setVisibility(View.GONE);
 		} else {
 			rl_sec.setVisibility(View.VISIBLE);
-			rl_sec.setOnClickListener(new MyClick(108));
+			rl_sec.setOnClickListener(new MyClick(ManageFinanceInfoActivity.SECURITY_FRAGMENT));
 		}
 
 		// While mtype holds a status other than "-1", a response whose bid_status still equals it
