@@ -1137,10 +1137,9 @@ public class ManageFinanceInfoActivity extends TRJActivity implements CallBackTi
     @Override
     protected void doGestureEnd() {
         super.doGestureEnd();
-        final int tf = nowFragment;
         try
         {
-            if(tf==FIR_FRAGMENT)
+            if(nowFragment==FIR_FRAGMENT)
             {
                 if (mfisrtFragment.isAdded()) {
                     mfisrtFragment.reload();

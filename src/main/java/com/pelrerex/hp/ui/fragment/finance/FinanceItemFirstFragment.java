@@ -419,13 +419,10 @@ public class FinanceItemFirstFragment extends TRJFragment implements
 				RemindData rd = fid.getRemind();
 
 				if (rd != null) {
-					String remindID = rd.getRemind_id();
-					String is_available = rd.getIs_available();
-
 					// Remind id and availability are copied onto the data object before rendering;
 					// without a remind block they are left as parsed.
-					fid.setRemind_id(remindID);
-					fid.setIs_available(is_available);
+					fid.setRemind_id(rd.getRemind_id());
+					fid.setIs_available(rd.getIs_available());
 				}
 
 				// A null field in the response (is_extend, bid_status, guarantor_num and others

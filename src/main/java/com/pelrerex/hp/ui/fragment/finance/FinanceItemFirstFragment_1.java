@@ -199,10 +199,8 @@ public class FinanceItemFirstFragment_1 extends TRJFragment implements
 		String minBid = data.getMin_bid_amount() + "元，"
 				+ data.getStep_bid_amount() + "元递增";
 		tv_min_bid_amount.setText(minBid);
-		int wanyuan = data.getWanyuan_profit();
-		tv_wanyuan_profit.setText("" + wanyuan);
-		String wanyuan_profit_total_view = data.getWanyuan_profit_total_view();
-		tv_wanyuan_profit_view.setText("" + wanyuan_profit_total_view);
+		tv_wanyuan_profit.setText("" + data.getWanyuan_profit());
+		tv_wanyuan_profit_view.setText("" + data.getWanyuan_profit_total_view());
 		tv_schedule.setText(data.getSchedule() + "%");
 		// A fractional schedule such as "40.50" is drawn as its whole part.
 		int progress = (int) Float.parseFloat(data.getSchedule());
@@ -244,9 +242,6 @@ public class FinanceItemFirstFragment_1 extends TRJFragment implements
 		// diff throws here, and gainFinaceInfosuccess catches it.
 		if (!StringUtils.isEmpty(data.getStart_bid_time_diff())
 				&& Long.parseLong(data.getStart_bid_time_diff()) == 0) {
-			// 结束时间
-			Long end_num = 0L;
-
 			// 剩余时间
 			Long remaning_time = Long.parseLong(data.getEnd_bid_time_diff());
 
@@ -347,11 +342,8 @@ public class FinanceItemFirstFragment_1 extends TRJFragment implements
 			RemindData remind = data.getRemind();
 			if (remind != null) {
 
-				String remindID = remind.getRemind_id();
-				String is_available = remind.getIs_available();
-
-				data.setRemind_id(remindID);
-				data.setIs_available(is_available);
+				data.setRemind_id(remind.getRemind_id());
+				data.setIs_available(remind.getIs_available());
 			}
 			setView(data);
 
