@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 import java.util.Map;
 
-/** D2 reminder, D4 sub-pages, D5 tooltips and the 0元趴 page, D7 the _1 variants. */
+/** The opening reminder, the sub-pages, the tooltips and the 0元趴 page, and the _1 variants. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailSubPagesTest extends DetailTestSupport {
 
@@ -54,7 +54,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         idle();
     }
 
-    /** D2: the opening reminder is set through the minutes popup and cancelled again. */
+    /** The opening reminder is set through the minutes popup and cancelled again. */
     @Test
     public void reminderTurnsOnAndOff() throws Exception {
         login("zhangsan", "abc12345");
@@ -71,7 +71,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertEquals(0, server.table("reminds").size());
     }
 
-    /** D4: every sub-page by its row, paging of the records, back steps back, 10101 closes. */
+    /** Every sub-page by its row, paging of the records, back steps back, 10101 closes. */
     @Test
     public void subPagesOpenAndStepBack() throws Exception {
         ManageFinanceInfoActivity a = open("22");
@@ -123,7 +123,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertTrue(b.isFinishing());
     }
 
-    /** D5: the extension and red-packet tooltips and the 0元趴 page. */
+    /** The extension and red-packet tooltips and the 0元趴 page. */
     @Test
     public void summaryTooltipsAndZeroPage() throws Exception {
         project("22").put("is_extend", "1");
@@ -154,7 +154,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertEquals("https://m.finance.example/Mobile/ActNovEleventh/detail?prj_id=22", web.getStringExtra("web_url"));
     }
 
-    /** D7: FinanceItemFirstFragment_1 (rate, fractional schedule, countdown, float dialog, help image) on the detail screen. */
+    /** FinanceItemFirstFragment_1 (rate, fractional schedule, countdown, float dialog, help image) on the detail screen. */
     @Test
     @SuppressWarnings("unchecked")
     public void firstFragmentVariantShowsRateAndCountdown() throws Exception {
@@ -191,7 +191,7 @@ public class DetailSubPagesTest extends DetailTestSupport {
         assertFalse(popup().isShowing());
     }
 
-    /** D7: ManageFinanceInfoActivity_1's four tabs on the detail screen, the security tab loads, back stack return. */
+    /** ManageFinanceInfoActivity_1's four tabs on the detail screen, the security tab loads, back stack return. */
     @Test
     public void tabVariantShowsFourTabs() throws Exception {
         ManageFinanceInfoActivity a = open("24");

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** D1-D3, D6: the project detail screen, its bottom bar, keypad, invest flow and reloads. */
+/** The project detail screen, its bottom bar, keypad, invest flow and reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFinanceInfoActivityTest extends DetailTestSupport {
 
@@ -40,7 +40,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         setUpServer();
     }
 
-    /** D1: opened with a prj_id, the first page and the header show the project from pdetail;
+    /** Opened with a prj_id, the first page and the header show the project from pdetail;
      * the ring shows a raised share that is not whole (40.5 %) as 40. */
     @Test
     public void opensProjectDetail() throws Exception {
@@ -55,7 +55,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         assertTrue(shown(a, R.id.ll_invest_limit));
     }
 
-    /** D2: each state of the bottom bar, from the project and the user. */
+    /** Each state of the bottom bar, from the project and the user. */
     @Test
     public void bottomBarFollowsTheProject() throws Exception {
         ManageFinanceInfoActivity a = open("22");
@@ -97,7 +97,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         assertFalse(shown(a, R.id.ll_bottom));
     }
 
-    /** D2: the keypad edits the amount, steps by step_bid_amount and caps at the maximum. */
+    /** The keypad edits the amount, steps by step_bid_amount and caps at the maximum. */
     @Test
     public void keypadEditsAndCapsTheAmount() throws Exception {
         login("zhangsan", "abc12345");
@@ -150,7 +150,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         find(pw.getContentView(), Button.class, "确认支付").performClick();
     }
 
-    /** D3: max amount, pre-buy check, pay password and the invest, which moves balance and project. */
+    /** Max amount, pre-buy check, pay password and the invest, which moves balance and project. */
     @Test
     public void investsWithThePayPassword() throws Exception {
         login("zhangsan", "abc12345");
@@ -172,7 +172,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         assertTrue(MemorySave.MS.isBidSuccessBack);
     }
 
-    /** D3: refused amounts never reach the pay password; logged out goes to login. */
+    /** Refused amounts never reach the pay password; logged out goes to login. */
     @Test
     public void refusesAmountsTheProjectCannotTake() throws Exception {
         // over the single-bid maximum, with a fixed amount (no max fetch, no keypad)
@@ -197,7 +197,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** D3: a pre-sale asks to confirm its tips first, then shows the protocol with the pay password. */
+    /** A pre-sale asks to confirm its tips first, then shows the protocol with the pay password. */
     @Test
     public void preSaleConfirmsTipsThenPays() throws Exception {
         login("zhangsan", "abc12345");
@@ -213,7 +213,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         assertEquals(127000.0, Double.parseDouble(String.valueOf(project("23").get("raised_amount"))), 0.1);
     }
 
-    /** D3: the calculator popup works out the income of an amount. */
+    /** The calculator popup works out the income of an amount. */
     @Test
     public void calculatorShowsIncome() throws Exception {
         ManageFinanceInfoActivity a = open("22");
@@ -224,7 +224,7 @@ public class ManageFinanceInfoActivityTest extends DetailTestSupport {
         assertTrue(allText(pw.getContentView()).contains("预计收益: 36.99元"));
     }
 
-    /** D6: reload after the login broadcast and the gesture check; finish flags; destroy. */
+    /** Reload after the login broadcast and the gesture check; finish flags; destroy. */
     @Test
     public void reloadsAndCloses() throws Exception {
         ManageFinanceInfoActivity a = open("22", "isSu", true);
