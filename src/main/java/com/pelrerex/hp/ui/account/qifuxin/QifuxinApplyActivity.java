@@ -128,14 +128,14 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 
 
 	@Override
-	public void gainQifuxinApplysuccess(QifuxinApplyJson Data) {
+	public void gainQifuxinApplysuccess(QifuxinApplyJson response) {
 		try {
 			
 			mJoinBtn.setClickable(true);
 			mProgressContainer.setVisibility(View.GONE);
 
-			if (Data != null) {
-				int boolen=Data.getBoolen();
+			if (response != null) {
+				int boolen=response.getBoolen();
 				// Only a value of 1 counts as bound. Every other value keeps the user here and
 				// shows the bind message.
 				if(boolen == 1){
@@ -169,18 +169,18 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 
 
 	@Override
-	public void gainQifuxingetTotalsuccess(QifuxingetTotalJson Data) {
+	public void gainQifuxingetTotalsuccess(QifuxingetTotalJson response) {
 		try {
 			mProgressContainer.setVisibility(View.GONE);
 
-			if (Data != null) {
-				int boolen=Data.getBoolen();
+			if (response != null) {
+				int boolen=response.getBoolen();
 				if(boolen == 1){
 
-					QifuxingetTotalData json = Data.getData();
-					if (json != null) {
-						String corp_num = json.getCompany_count();
-						String qfx_user_num = json.getQfx_user_count();
+					QifuxingetTotalData data = response.getData();
+					if (data != null) {
+						String corp_num = data.getCompany_count();
+						String qfx_user_num = data.getQfx_user_count();
 						
 						// This wraps the views' current text in the prefix and suffix. The next
 						// two lines read that wrapped text back and pass it to assembleString with
@@ -192,7 +192,7 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 						
 					}
 				}else{
-					String message = Data.getMessage();
+					String message = response.getMessage();
 					ToastUtil.showToast(this, message);
 				}
 			}

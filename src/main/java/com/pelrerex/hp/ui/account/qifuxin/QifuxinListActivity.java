@@ -137,22 +137,22 @@ public class QifuxinListActivity extends TRJActivity implements QifuxinTopDataIm
 	}
 
 	@Override
-	public void gainQifuxinTopDatasuccess(QifuxinTopDataJson Data) {
+	public void gainQifuxinTopDatasuccess(QifuxinTopDataJson response) {
 		try {
 			mLLLoading.setVisibility(View.GONE);
 
-			if (Data != null) {
-				String boolen = Data.getBoolen();
+			if (response != null) {
+				String boolen = response.getBoolen();
 				// Here the result flag is a String compared to "1". A null flag throws, and the
 				// catch below only prints it.
 				if(boolen.equals("1")){
 
-					QifuxinTopData json = Data.getData();
-					if (json != null) {
-						String qfx_user_num = json.getQfx_user_count();
-						String prj_num = json.getPrj_count();
-						String income_num = json.getIncome_count();
-						String url_logo = json.getLogo_url();
+					QifuxinTopData data = response.getData();
+					if (data != null) {
+						String qfx_user_num = data.getQfx_user_count();
+						String prj_num = data.getPrj_count();
+						String income_num = data.getIncome_count();
+						String url_logo = data.getLogo_url();
 						
 						mTvJoinUserNum.setText(qfx_user_num);
 						mTvPrjNum.setText(prj_num);
@@ -163,7 +163,7 @@ public class QifuxinListActivity extends TRJActivity implements QifuxinTopDataIm
 						
 					}
 				}else{
-					String message = Data.getMessage();
+					String message = response.getMessage();
 					ToastUtil.showToast(this, message);
 				}
 			}
