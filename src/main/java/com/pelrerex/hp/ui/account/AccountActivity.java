@@ -102,7 +102,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 	ImageView ivRight;
 	ImageView ivLeft;
 	private Dialog accoutDialog;
-	private Dialog profileDialog;
+	private Dialog profitDialog;
 	private Dialog paypwdDialog;
 	private DialogPopupWindow dialogPopupWindow;
 	private Button mSaveBtn;
@@ -323,9 +323,9 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			}
 			break;
 		case R.id.ll_info4:
-			if (profileDialog != null) {
-				if (!profileDialog.isShowing()) {
-					profileDialog.show();
+			if (profitDialog != null) {
+				if (!profitDialog.isShowing()) {
+					profitDialog.show();
 				}
 			}
 			break;
@@ -384,23 +384,23 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				MessageType reduceTicket = (MessageType) data.getMap().get(
 						"account.awards.reduceticket");
 
-				int count1 = 0;
-				int count2 = 0;
-				int count3 = 0;
+				int bonusCount = 0;
+				int rateTicketCount = 0;
+				int reduceTicketCount = 0;
 				if (bonus != null) {
 					data.getMap()
 							.remove("account.awards.bonus");
-					count1 = bonus.getCount();
+					bonusCount = bonus.getCount();
 				}
 				if (rateTicket != null) {
 					data.getMap().remove(
 							"account.awards.rateticket");
-					count2 = rateTicket.getCount();
+					rateTicketCount = rateTicket.getCount();
 				}
 				if (reduceTicket != null) {
 					data.getMap().remove(
 							"account.awards.reduceticket");
-					count3 = reduceTicket.getCount();
+					reduceTicketCount = reduceTicket.getCount();
 				}
 				iv_account_hongbao.setVisibility(View.GONE);
 				if (data.getMap().size() == 0) {
@@ -412,7 +412,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 					// subtracted: a total of 7 with 2 bonus and 1 rateticket leaves 4, which is
 					// saved back. An empty map or a result of 0 or less deletes the stored
 					// "account" entry instead.
-					int num = data.getCount() - count1 - count2 - count3;
+					int num = data.getCount() - bonusCount - rateTicketCount - reduceTicketCount;
 					if (num > 0) {
 						data.setCount(num);
 						Util.setObj(AccountActivity.this,
@@ -763,7 +763,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 		accoutDialog = createDialog("账户净资产", accoutTotalAccount,
 				accountWillDebt, accountInvesting, accountAccountUsable,
 				"account");
-		profileDialog = createDialog("收益概况", profitTotalProfit,
+		profitDialog = createDialog("收益概况", profitTotalProfit,
 				profitWillProfit, profitInvesting, profitProfit, "profit");
 
 	}
