@@ -39,7 +39,7 @@ public class GoLoginUtil {
 	}
 
 	/** 保存最近登录的用户 (the password is not kept) */
-	public static void upP(String uid, String uname, String pwd, Activity activity) {
+	public static void saveLastUser(String uid, String uname, String pwd, Activity activity) {
 		sp(activity).edit().putString("LAST_UID", uid).putString("LAST_UNAME", uname).commit();
 	}
 

@@ -501,7 +501,7 @@ public class BaseLoginFragment extends TRJFragment implements
 						String uid = blj.getData().getUid();// userId
 						GoLoginUtil.saveUID(uid,
 								getActivity());// 保存用户id
-						GoLoginUtil.upP(uid, MemorySave.MS.userInfo.uname,
+						GoLoginUtil.saveLastUser(uid, MemorySave.MS.userInfo.uname,
 								mPwd, getActivity());// 将用户信息保存一份
 						if (ck.isChecked()) {
 							GoLoginUtil.saveUserName(mUserName,
