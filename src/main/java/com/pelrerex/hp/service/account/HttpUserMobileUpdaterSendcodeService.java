@@ -21,9 +21,9 @@ public class HttpUserMobileUpdaterSendcodeService implements HttpServiceURL {
     /**Describe:回调接口方法 */
     UserMobileUpdaterSendcodeImpl impl;
     
-    public HttpUserMobileUpdaterSendcodeService(TRJActivity a, UserMobileUpdaterSendcodeImpl im) {
-        activity = a;
-        impl = im;
+    public HttpUserMobileUpdaterSendcodeService(TRJActivity activity, UserMobileUpdaterSendcodeImpl impl) {
+        this.activity = activity;
+        this.impl = impl;
     }
     
     /**
