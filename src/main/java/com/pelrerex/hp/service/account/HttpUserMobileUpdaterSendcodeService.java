@@ -58,7 +58,7 @@ public class HttpUserMobileUpdaterSendcodeService implements HttpServiceURL {
                     super.parseResponse(rawJson, isFailure);
                     // Only the first JSON value in the body is read, as BaseJson. This same parse
                     // is also used for failure bodies.
-                    return (BaseJson) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), BaseJson.class).next();
+                    return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), BaseJson.class).next();
                 }
             });
         }

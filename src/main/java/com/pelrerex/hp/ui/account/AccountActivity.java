@@ -302,11 +302,11 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				.setBackgroundDrawable(getResources().getDrawable(
 						R.drawable.icon_account_question));
 		// 小红点
-		iv_account_hongbao = (ImageView) Util.f(this,
+		iv_account_hongbao = Util.f(this,
 				R.id.iv_account_hongbao);
-		iv_account_tyj = (ImageView) Util
+		iv_account_tyj = Util
 				.f(this, R.id.iv_account_bespeak);
-		iv_account_invite = (ImageView) Util.f(this,
+		iv_account_invite = Util.f(this,
 				R.id.iv_account_invite);
 	}
 
@@ -377,11 +377,11 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			// 点击红包,清除数量
 			if (data != null && data.getMap() != null) {
 
-				MessageType bonus = (MessageType) data.getMap().get(
+				MessageType bonus = data.getMap().get(
 						"account.awards.bonus");
-				MessageType rateTicket = (MessageType) data.getMap().get(
+				MessageType rateTicket = data.getMap().get(
 						"account.awards.rateticket");
-				MessageType reduceTicket = (MessageType) data.getMap().get(
+				MessageType reduceTicket = data.getMap().get(
 						"account.awards.reduceticket");
 
 				int bonusCount = 0;
@@ -451,7 +451,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			// 点击体验金，清除数
 			if (data != null && data.getMap() != null) {
 
-				MessageType tyj = (MessageType) data.getMap().get(
+				MessageType tyj = data.getMap().get(
 						"account.tyj");
 				if (tyj != null) {
 					data.getMap().remove("account.tyj");
@@ -495,7 +495,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			// 点击邀请，清除数
 			if (data != null && data.getMap() != null) {
 
-				MessageType userrecommed = (MessageType) data.getMap().get(
+				MessageType userrecommed = data.getMap().get(
 						"account.userrecommed");
 				if (userrecommed != null) {
 					data.getMap()
@@ -610,18 +610,18 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				if (key.equals("account.awards.bonus")
 						|| key.equals("account.awards.rateticket")
 						|| key.equals("account.awards.reduceticket")) {
-					if (((MessageType) data.getMap().get(key)).getCount() > 0) {
+					if (data.getMap().get(key).getCount() > 0) {
 						iv_account_hongbao.setVisibility(View.VISIBLE);
 					}
 				}
 				if (key.equals("account.tyj")) {
-					if (((MessageType) data.getMap().get(key)).getCount() > 0) {
+					if (data.getMap().get(key).getCount() > 0) {
 						iv_account_tyj.setVisibility(View.VISIBLE);
 
 					}
 				}
 				if (key.equals("account.userrecommed")) {
-					if (((MessageType) data.getMap().get(key)).getCount() > 0) {
+					if (data.getMap().get(key).getCount() > 0) {
 						iv_account_invite.setVisibility(View.VISIBLE);
 					}
 				}
