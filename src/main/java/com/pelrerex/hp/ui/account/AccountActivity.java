@@ -345,7 +345,6 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 		case R.id.account_dimension_ll_recharge:
 			if (userInfoIsNull())
 				break;
-			String is_binding_bank = MemorySave.MS.userInfo.is_binding_bank;
 			Intent new_recharge_intent = new Intent();
 			new_recharge_intent
 					.putExtra("web_url", "https://m.finance.example/#/addBank");
@@ -750,21 +749,12 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 	 * 
 	 */
 	private void onCreateMessageDialog(AccountData accountData) {
-		String accoutTotalAccount = accountData.getAmount_view();
-		String accountWillDebt = accountData.getMoney_invest();
-		String accountInvesting = accountData.getMoney_debt();
-		String accountAccountUsable = accountData.getTotalAccount();
-		String profitTotalProfit = accountData.getWill_profit_view();
-		String profitWillProfit = accountData.getProfit_view();
-		String profitInvesting = "";
-		String profitProfit = accountData.getTotal_profit();
-
 		// Rebuilt on every successful load, replacing the previous dialogs.
-		accoutDialog = createDialog("账户净资产", accoutTotalAccount,
-				accountWillDebt, accountInvesting, accountAccountUsable,
+		accoutDialog = createDialog("账户净资产", accountData.getAmount_view(),
+				accountData.getMoney_invest(), accountData.getMoney_debt(), accountData.getTotalAccount(),
 				"account");
-		profitDialog = createDialog("收益概况", profitTotalProfit,
-				profitWillProfit, profitInvesting, profitProfit, "profit");
+		profitDialog = createDialog("收益概况", accountData.getWill_profit_view(),
+				accountData.getProfit_view(), "", accountData.getTotal_profit(), "profit");
 
 	}
 

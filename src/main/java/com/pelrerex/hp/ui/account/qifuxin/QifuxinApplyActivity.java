@@ -192,8 +192,7 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 						
 					}
 				}else{
-					String message = response.getMessage();
-					ToastUtil.showToast(this, message);
+					ToastUtil.showToast(this, response.getMessage());
 				}
 			}
 		} catch (Exception e) {

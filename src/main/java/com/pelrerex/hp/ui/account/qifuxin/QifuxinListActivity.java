@@ -163,8 +163,7 @@ public class QifuxinListActivity extends TRJActivity implements QifuxinTopDataIm
 						
 					}
 				}else{
-					String message = response.getMessage();
-					ToastUtil.showToast(this, message);
+					ToastUtil.showToast(this, response.getMessage());
 				}
 			}
 		} catch (Exception e) {
