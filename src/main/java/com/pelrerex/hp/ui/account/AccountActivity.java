@@ -834,7 +834,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				// View.setAlpha exists only from API 11. Opacity rises with the step: 0.5 for
 				// steps 0–1, 0.6 for 2–3, 0.7 for 4–5, 0.8 for 6–7, 0.9 for 8–9 and 1 at step 10.
 				// tv_text2 fades too but keeps its month text.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					tv_text1.setAlpha((float) (mIndext == 10 ? 1 : mIndext == 0
 							|| mIndext == 1 ? 0.5 : ((mIndext == 2 || mIndext == 3) ? 0.6
 							: ((mIndext == 4 || mIndext == 5) ? 0.7 : ((mIndext == 6 || mIndext == 7) ? 0.8
