@@ -164,7 +164,7 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 	public void gainQifuxinApplyfail() {
 		mJoinBtn.setClickable(true);
 		mProgressContainer.setVisibility(View.GONE);
-		showToast(("网络不给力"));
+		showToast("网络不给力");
 	}
 
 
@@ -206,6 +206,6 @@ public class QifuxinApplyActivity extends TRJActivity implements QifuxingetTotal
 		// request.
 		if (mProgressContainer != null) 
 			mProgressContainer.setVisibility(View.GONE);
-		showToast(("网络不给力"));
+		showToast("网络不给力");
 	}
 }

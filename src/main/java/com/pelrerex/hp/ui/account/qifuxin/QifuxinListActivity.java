@@ -179,7 +179,7 @@ public class QifuxinListActivity extends TRJActivity implements QifuxinTopDataIm
 			mLLLoading.setVisibility(View.GONE);
 		if (mProgressContainer != null) 
 			mProgressContainer.setVisibility(View.GONE);
-		showToast(("网络不给力"));
+		showToast("网络不给力");
 	}
 
 
