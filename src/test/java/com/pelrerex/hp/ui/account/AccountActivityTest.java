@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** A5-A8: the account tab inside the launcher's group. */
+/** The account tab inside the launcher's group. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     private ApiServer server;
@@ -112,7 +112,7 @@ public class AccountActivityTest {
         assertTrue(AccountRobo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "累计收益  1,500.50"));
     }
 
-    /** A5: closing the app stops the count-up timer, so nothing more is posted for the destroyed tab. */
+    /** Closing the app stops the count-up timer, so nothing more is posted for the destroyed tab. */
     @Test
     public void destroyStopsTheCountUp() throws Exception {
         login("zhangsan", "abc12345");
@@ -174,7 +174,7 @@ public class AccountActivityTest {
         assertFalse(MemorySave.MS.mIsGoHome);
     }
 
-    /** S2/S3: home's onResume routes the tap on 首页 on to the account tab, which the group then keeps current. */
+    /** Home's onResume routes the tap on 首页 on to the account tab, which the group then keeps current. */
     @Test
     @SuppressWarnings("unchecked")
     public void routeMadeInHomesResumeLeavesAccountCurrent() throws Exception {

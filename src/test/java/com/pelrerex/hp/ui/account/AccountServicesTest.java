@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A12: the account services that no first-commit screen calls, called as their callers would. */
+/** The account services that no screen calls, called as their callers would. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServicesTest {
     private ApiServer server;

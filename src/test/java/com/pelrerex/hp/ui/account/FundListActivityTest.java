@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A9: the fund records screen. */
+/** The fund records screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FundListActivityTest {
     private ApiServer server;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** A1-A4: the two login steps, the captcha and the login screen's links. */
+/** The two login steps, the captcha and the login screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Application app;

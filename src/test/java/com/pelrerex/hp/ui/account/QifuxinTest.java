@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A10-A11: yq付 apply (join by company code) and the joined screen. */
+/** yq付 apply (join by company code) and the joined screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QifuxinTest {
     private Application app;
