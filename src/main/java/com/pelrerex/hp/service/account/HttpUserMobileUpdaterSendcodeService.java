@@ -21,9 +21,9 @@ public class HttpUserMobileUpdaterSendcodeService implements HttpServiceURL {
     /**Describe:回调接口方法 */
     UserMobileUpdaterSendcodeImpl impl;
     
-    public HttpUserMobileUpdaterSendcodeService(TRJActivity a, UserMobileUpdaterSendcodeImpl im) {
-        activity = a;
-        impl = im;
+    public HttpUserMobileUpdaterSendcodeService(TRJActivity activity, UserMobileUpdaterSendcodeImpl impl) {
+        this.activity = activity;
+        this.impl = impl;
     }
     
     /**
@@ -58,7 +58,7 @@ public class HttpUserMobileUpdaterSendcodeService implements HttpServiceURL {
                     super.parseResponse(rawJson, isFailure);
                     // Only the first JSON value in the body is read, as BaseJson. This same parse
                     // is also used for failure bodies.
-                    return (BaseJson) new XHHMapper().readValues(new JsonFactory().createParser(rawJson), BaseJson.class).next();
+                    return new XHHMapper().readValues(new JsonFactory().createParser(rawJson), BaseJson.class).next();
                 }
             });
         }

@@ -102,7 +102,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 	ImageView ivRight;
 	ImageView ivLeft;
 	private Dialog accoutDialog;
-	private Dialog profileDialog;
+	private Dialog profitDialog;
 	private Dialog paypwdDialog;
 	private DialogPopupWindow dialogPopupWindow;
 	private Button mSaveBtn;
@@ -302,11 +302,11 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				.setBackgroundDrawable(getResources().getDrawable(
 						R.drawable.icon_account_question));
 		// 小红点
-		iv_account_hongbao = (ImageView) Util.f(this,
+		iv_account_hongbao = Util.f(this,
 				R.id.iv_account_hongbao);
-		iv_account_tyj = (ImageView) Util
+		iv_account_tyj = Util
 				.f(this, R.id.iv_account_bespeak);
-		iv_account_invite = (ImageView) Util.f(this,
+		iv_account_invite = Util.f(this,
 				R.id.iv_account_invite);
 	}
 
@@ -323,9 +323,9 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			}
 			break;
 		case R.id.ll_info4:
-			if (profileDialog != null) {
-				if (!profileDialog.isShowing()) {
-					profileDialog.show();
+			if (profitDialog != null) {
+				if (!profitDialog.isShowing()) {
+					profitDialog.show();
 				}
 			}
 			break;
@@ -345,7 +345,6 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 		case R.id.account_dimension_ll_recharge:
 			if (userInfoIsNull())
 				break;
-			String is_binding_bank = MemorySave.MS.userInfo.is_binding_bank;
 			Intent new_recharge_intent = new Intent();
 			new_recharge_intent
 					.putExtra("web_url", "https://m.finance.example/#/addBank");
@@ -377,30 +376,30 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			// 点击红包,清除数量
 			if (data != null && data.getMap() != null) {
 
-				MessageType bonus = (MessageType) data.getMap().get(
+				MessageType bonus = data.getMap().get(
 						"account.awards.bonus");
-				MessageType rateTicket = (MessageType) data.getMap().get(
+				MessageType rateTicket = data.getMap().get(
 						"account.awards.rateticket");
-				MessageType reduceTicket = (MessageType) data.getMap().get(
+				MessageType reduceTicket = data.getMap().get(
 						"account.awards.reduceticket");
 
-				int count1 = 0;
-				int count2 = 0;
-				int count3 = 0;
+				int bonusCount = 0;
+				int rateTicketCount = 0;
+				int reduceTicketCount = 0;
 				if (bonus != null) {
 					data.getMap()
 							.remove("account.awards.bonus");
-					count1 = bonus.getCount();
+					bonusCount = bonus.getCount();
 				}
 				if (rateTicket != null) {
 					data.getMap().remove(
 							"account.awards.rateticket");
-					count2 = rateTicket.getCount();
+					rateTicketCount = rateTicket.getCount();
 				}
 				if (reduceTicket != null) {
 					data.getMap().remove(
 							"account.awards.reduceticket");
-					count3 = reduceTicket.getCount();
+					reduceTicketCount = reduceTicket.getCount();
 				}
 				iv_account_hongbao.setVisibility(View.GONE);
 				if (data.getMap().size() == 0) {
@@ -412,7 +411,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 					// subtracted: a total of 7 with 2 bonus and 1 rateticket leaves 4, which is
 					// saved back. An empty map or a result of 0 or less deletes the stored
 					// "account" entry instead.
-					int num = data.getCount() - count1 - count2 - count3;
+					int num = data.getCount() - bonusCount - rateTicketCount - reduceTicketCount;
 					if (num > 0) {
 						data.setCount(num);
 						Util.setObj(AccountActivity.this,
@@ -451,7 +450,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			// 点击体验金，清除数
 			if (data != null && data.getMap() != null) {
 
-				MessageType tyj = (MessageType) data.getMap().get(
+				MessageType tyj = data.getMap().get(
 						"account.tyj");
 				if (tyj != null) {
 					data.getMap().remove("account.tyj");
@@ -495,7 +494,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 			// 点击邀请，清除数
 			if (data != null && data.getMap() != null) {
 
-				MessageType userrecommed = (MessageType) data.getMap().get(
+				MessageType userrecommed = data.getMap().get(
 						"account.userrecommed");
 				if (userrecommed != null) {
 					data.getMap()
@@ -610,18 +609,18 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				if (key.equals("account.awards.bonus")
 						|| key.equals("account.awards.rateticket")
 						|| key.equals("account.awards.reduceticket")) {
-					if (((MessageType) data.getMap().get(key)).getCount() > 0) {
+					if (data.getMap().get(key).getCount() > 0) {
 						iv_account_hongbao.setVisibility(View.VISIBLE);
 					}
 				}
 				if (key.equals("account.tyj")) {
-					if (((MessageType) data.getMap().get(key)).getCount() > 0) {
+					if (data.getMap().get(key).getCount() > 0) {
 						iv_account_tyj.setVisibility(View.VISIBLE);
 
 					}
 				}
 				if (key.equals("account.userrecommed")) {
-					if (((MessageType) data.getMap().get(key)).getCount() > 0) {
+					if (data.getMap().get(key).getCount() > 0) {
 						iv_account_invite.setVisibility(View.VISIBLE);
 					}
 				}
@@ -750,21 +749,12 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 	 * 
 	 */
 	private void onCreateMessageDialog(AccountData accountData) {
-		String accoutTotalAccount = accountData.getAmount_view();
-		String accountWillDebt = accountData.getMoney_invest();
-		String accountInvesting = accountData.getMoney_debt();
-		String accountAccountUsable = accountData.getTotalAccount();
-		String profitTotalProfit = accountData.getWill_profit_view();
-		String profitWillProfit = accountData.getProfit_view();
-		String profitInvesting = "";
-		String profitProfit = accountData.getTotal_profit();
-
 		// Rebuilt on every successful load, replacing the previous dialogs.
-		accoutDialog = createDialog("账户净资产", accoutTotalAccount,
-				accountWillDebt, accountInvesting, accountAccountUsable,
+		accoutDialog = createDialog("账户净资产", accountData.getAmount_view(),
+				accountData.getMoney_invest(), accountData.getMoney_debt(), accountData.getTotalAccount(),
 				"account");
-		profileDialog = createDialog("收益概况", profitTotalProfit,
-				profitWillProfit, profitInvesting, profitProfit, "profit");
+		profitDialog = createDialog("收益概况", accountData.getWill_profit_view(),
+				accountData.getProfit_view(), "", accountData.getTotal_profit(), "profit");
 
 	}
 
@@ -844,7 +834,7 @@ public class AccountActivity extends AbsSubActivity implements AccountImpl,
 				// View.setAlpha exists only from API 11. Opacity rises with the step: 0.5 for
 				// steps 0–1, 0.6 for 2–3, 0.7 for 4–5, 0.8 for 6–7, 0.9 for 8–9 and 1 at step 10.
 				// tv_text2 fades too but keeps its month text.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					tv_text1.setAlpha((float) (mIndext == 10 ? 1 : mIndext == 0
 							|| mIndext == 1 ? 0.5 : ((mIndext == 2 || mIndext == 3) ? 0.6
 							: ((mIndext == 4 || mIndext == 5) ? 0.7 : ((mIndext == 6 || mIndext == 7) ? 0.8
