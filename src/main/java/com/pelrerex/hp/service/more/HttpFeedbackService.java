@@ -25,7 +25,7 @@ public class HttpFeedbackService implements HttpServiceURL {
 	 * Posts the phone number and feedback text, and feedbackImpl gets the result. When activity is
 	 * null, nothing is sent and neither callback ever runs.
 	 */
-	public void gainAccountBankSearch(final String mTel, final String mContent) {
+	public void gainFeedback(final String mTel, final String mContent) {
 		if (activity != null) {
 			RequestParams rp = new RequestParams();
 			rp.put("mobile", mTel);

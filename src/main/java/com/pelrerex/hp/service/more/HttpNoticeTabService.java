@@ -25,7 +25,7 @@ public class HttpNoticeTabService implements HttpServiceURL {
 	 * Requests one page of notices. mP and mPagesize are sent as given, without checks. When
 	 * activity is null, no request is made and noticeTabImpl is never called.
 	 */
-	public void gainAccountBankSearch(final String mCurrentPType, String mP,
+	public void gainNoticeTab(final String mCurrentPType, String mP,
 			String mPagesize) {
 		if (activity != null) {
 			RequestParams rp = new RequestParams();

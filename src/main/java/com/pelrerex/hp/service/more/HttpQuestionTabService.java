@@ -25,7 +25,7 @@ public class HttpQuestionTabService implements HttpServiceURL {
 	 * Requests one page of help questions, and questionTabImpl gets the result. When activity is
 	 * null, no request is made and no callback runs.
 	 */
-	public void gainAccountBankSearch(final String mCurrentPType, String mP,
+	public void gainQuestionTab(final String mCurrentPType, String mP,
 			String mPagesize) {
 		if (activity != null) {
 			RequestParams rp = new RequestParams();

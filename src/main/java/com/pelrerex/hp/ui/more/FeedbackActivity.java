@@ -240,7 +240,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 		if(!submitLoadding.isShowing()){
 			submitLoadding.show();
 		}
-		feedbackService.gainAccountBankSearch(teleNumber, message);
+		feedbackService.gainFeedback(teleNumber, message);
 	}
 	
 		

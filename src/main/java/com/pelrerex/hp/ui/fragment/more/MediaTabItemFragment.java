@@ -140,7 +140,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 			isRundata = true;
 			// The page is sent before incrementing. The first call sends "1", the next "2", and
 			// the page size goes as "10".
-			httpNoticeTabService.gainAccountBankSearch(mCurrentPType, String.valueOf(currentPage++), mPagesize + "");
+			httpNoticeTabService.gainNoticeTab(mCurrentPType, String.valueOf(currentPage++), mPagesize + "");
 		} else {
 			// When offline, the empty view shows. isRundata stays false, so a later reload can
 			// still run.

@@ -28,7 +28,7 @@ public class NoticeTabItemFragment extends PagedTabItemFragment<NoticeTabDataIte
 	@Override
 	protected void requestPage() {
 		new HttpNoticeTabService((TRJActivity) getActivity(), this)
-				.gainAccountBankSearch(mCurrentPType, String.valueOf(nextPage), String.valueOf(PAGE_SIZE));
+				.gainNoticeTab(mCurrentPType, String.valueOf(nextPage), String.valueOf(PAGE_SIZE));
 	}
 
 	@Override

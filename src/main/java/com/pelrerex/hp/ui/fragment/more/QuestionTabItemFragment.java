@@ -28,7 +28,7 @@ public class QuestionTabItemFragment extends PagedTabItemFragment<QuestionTabDat
 	@Override
 	protected void requestPage() {
 		new HttpQuestionTabService((TRJActivity) getActivity(), this)
-				.gainAccountBankSearch(mCurrentPType, String.valueOf(nextPage), String.valueOf(PAGE_SIZE));
+				.gainQuestionTab(mCurrentPType, String.valueOf(nextPage), String.valueOf(PAGE_SIZE));
 	}
 
 	@Override
