@@ -35,11 +35,11 @@ public class QuestionActivity extends TRJActivity implements PageSelectedImpl, V
 	 * One instance per tab, created with the activity; getItem hands back these same objects
 	 * rather than building new ones.
 	 */
-	private QuestionTabItemFragment  mFinanceZCFragment = new QuestionTabItemFragment();
-	private QuestionTabItemFragment  mFinanceCZFragment = new QuestionTabItemFragment();
-	private QuestionTabItemFragment  mFinanceTZFragment = new QuestionTabItemFragment();
-	private QuestionTabItemFragment  mFinanceYYFragment = new QuestionTabItemFragment();
-	private QuestionTabItemFragment  mFinanceZZTBFragment = new QuestionTabItemFragment();
+	private QuestionTabItemFragment  mZCFragment = new QuestionTabItemFragment();
+	private QuestionTabItemFragment  mCZFragment = new QuestionTabItemFragment();
+	private QuestionTabItemFragment  mTZFragment = new QuestionTabItemFragment();
+	private QuestionTabItemFragment  mYYFragment = new QuestionTabItemFragment();
+	private QuestionTabItemFragment  mZZTBFragment = new QuestionTabItemFragment();
 	private RelativeLayout reHelp;
 
 	@Override
@@ -57,11 +57,11 @@ public class QuestionActivity extends TRJActivity implements PageSelectedImpl, V
 		tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
 		// Type codes follow adapter positions 0 to 4 in getItem, so reordering tabs means changing
 		// both places.
-		mFinanceZCFragment.mCurrentPType = "2";
-		mFinanceCZFragment.mCurrentPType = "3";
-		mFinanceTZFragment.mCurrentPType = "4";
-		mFinanceYYFragment.mCurrentPType = "6";
-		mFinanceZZTBFragment.mCurrentPType = "7";
+		mZCFragment.mCurrentPType = "2";
+		mCZFragment.mCurrentPType = "3";
+		mTZFragment.mCurrentPType = "4";
+		mYYFragment.mCurrentPType = "6";
+		mZZTBFragment.mCurrentPType = "7";
 		flag = true;
 		adapter = new MyAdapter(getSupportFragmentManager());
 		if (adapter != null) {
@@ -91,7 +91,7 @@ public class QuestionActivity extends TRJActivity implements PageSelectedImpl, V
 	}
 
 	@Override
-	public void selectedPage(int args) {
+	public void selectedPage(int position) {
 		// No page-specific handling.
 	}
 	
@@ -112,15 +112,15 @@ public class QuestionActivity extends TRJActivity implements PageSelectedImpl, V
 		public Fragment getItem(int pos) {
 			TRJFragment newFragment = null;
 			if (pos == 0) {
-				newFragment = mFinanceZCFragment;
+				newFragment = mZCFragment;
 			} else if (pos == 1) {
-				newFragment = mFinanceCZFragment;
+				newFragment = mCZFragment;
 			} else if (pos == 2) {
-				newFragment = mFinanceTZFragment;
+				newFragment = mTZFragment;
 			} else if (pos == 3) {
-				newFragment = mFinanceYYFragment;
+				newFragment = mYYFragment;
 			} else if (pos == 4) {
-				newFragment = mFinanceZZTBFragment;
+				newFragment = mZZTBFragment;
 			}
 			return newFragment;
 		}
