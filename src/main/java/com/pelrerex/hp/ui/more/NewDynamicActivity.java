@@ -45,11 +45,11 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
      * is rebuilt from page 1 on every resume and on pull-to-refresh.
      */
     private Context mContext;
-    private XListView helpListView;
+    private XListView dynamicListView;
     private List<Dynamic> dynamicList;
-    private Dialog helpLoading;
-    private HelpInformationAdapter helpInformationAdapter;
-    private static String HELP_URL = "Mobile2/Public/getNews";
+    private Dialog dynamicLoading;
+    private DynamicAdapter dynamicAdapter;
+    private static String NEWS_URL = "Mobile2/Public/getNews";
     private static String DELETE_HELP_URL = "Mobile2/Help/del_message";
     /**
      * Number of the next page to request. It only advances after a response for exactly this page
@@ -76,8 +76,8 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
 	private Button mSaveBtn;
 	ImageButton mBackBtn;
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initView();
         
         // Every creation of this screen writes 0 to "is_mark" in "push_status".
@@ -109,16 +109,16 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
 		mSubTitle = (TextView) findViewById(R.id.tv_subtitle);
 		mSubTitle.setVisibility(View.GONE);
 
-        helpListView = (XListView)findViewById(R.id.helpcenter_lv_helplist);
+        dynamicListView = (XListView)findViewById(R.id.helpcenter_lv_helplist);
         emptyRL = (RelativeLayout)findViewById(R.id.rl_empty);
         findViewById(R.id.help_center_fl_main).setPadding(0, DensityUtil.dip2px(mContext, 10), 0, 0);
         dynamicList = new ArrayList<NewDynamicActivity.Dynamic>();
-        helpInformationAdapter = new HelpInformationAdapter();
-        helpListView.setOnItemClickListener(this);
+        dynamicAdapter = new DynamicAdapter();
+        dynamicListView.setOnItemClickListener(this);
         // Pull-up loading is off. Further pages are loaded by the adapter's loading row instead,
         // so onLoadMore stays empty.
-        helpListView.setPullLoadEnable(false);
-        helpListView.setXListViewListener(this);
+        dynamicListView.setPullLoadEnable(false);
+        dynamicListView.setXListViewListener(this);
         
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -142,25 +142,25 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
 			if (!NetUtils.isNetworkConnected(this)) {
 				showToast("网络连接异常,请检查网络");
 			} else {
-				helpLoading = createLoadingDialog(mContext, "正在加载数据", true);
+				dynamicLoading = createLoadingDialog(mContext, "正在加载数据", true);
 			}
 		}
 		
-        helpListView.setAdapter(helpInformationAdapter);
+        dynamicListView.setAdapter(dynamicAdapter);
     }
 
     @Override
     protected void onResume() {
         // The dialog is kept, so it is shown again on every resume until a response dismisses it.
-        if(helpLoading != null && !helpLoading.isShowing()) {
-            helpLoading.show();
+        if(dynamicLoading != null && !dynamicLoading.isShowing()) {
+            dynamicLoading.show();
         }
         // Each resume drops loaded items and starts again from page 1.
         if (dynamicList == null) {
         	dynamicList = new ArrayList<NewDynamicActivity.Dynamic>();
 		} else {
 			dynamicList.clear();
-			helpInformationAdapter.notifyDataSetChanged();
+			dynamicAdapter.notifyDataSetChanged();
 		}
         nowPage = 1;
         getDynamic();
@@ -215,15 +215,15 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
         params.put("p", String.valueOf(nowPage));
         params.put("pagesize", String.valueOf(AVG_PAGE_NUM));
 
-        post(HELP_URL, params, new JsonHttpResponseHandler() {
+        post(NEWS_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
                 	// Reset first so an error or empty response removes the loading row.
                 	haseMore = false;
                 	isLoading = false;
-                    if (helpLoading != null && helpLoading.isShowing()) {
-                        helpLoading.dismiss();
+                    if (dynamicLoading != null && dynamicLoading.isShowing()) {
+                        dynamicLoading.dismiss();
                     }
                     if (response != null) {
                         String boolen = response.getString("boolen");
@@ -233,9 +233,9 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                         	if (isDown) {
                         		isDown = false;
                         		dynamicList.clear();
-                        		helpListView.stopRefresh();
-                                helpListView.stopLoadMore();
-                                helpListView.setRefreshTime();
+                        		dynamicListView.stopRefresh();
+                                dynamicListView.stopLoadMore();
+                                dynamicListView.setRefreshTime();
 							}
                             JSONObject dataObj = response.getJSONObject("data");
                             JSONObject pageObj = dataObj.getJSONObject("page");
@@ -286,19 +286,19 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 	// A refresh that did not succeed ends here.
                 	if (isDown) {
                 		isDown = false;
-                		helpListView.stopRefresh();
+                		dynamicListView.stopRefresh();
                 	}
                 	// This runs even when parsing throws, so visibility always follows the list
                 	// size. The adapter is only notified when the list is not empty.
                 	if (dynamicList.size() == 0) {
-						helpListView.setVisibility(View.GONE);
+						dynamicListView.setVisibility(View.GONE);
 						emptyRL.setVisibility(View.VISIBLE);
 					} else {
-						helpListView.setVisibility(View.VISIBLE);
+						dynamicListView.setVisibility(View.VISIBLE);
 						if (emptyRL.getVisibility() == View.VISIBLE) {
 							emptyRL.setVisibility(View.GONE);
                         }
-						helpInformationAdapter.notifyDataSetChanged();
+						dynamicAdapter.notifyDataSetChanged();
 					}
                 }
             }
@@ -308,9 +308,9 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 showToast("网络不给力");
                 isLoading = false;
                 isDown = false;
-                helpListView.stopRefresh();
-                if (helpLoading != null && helpLoading.isShowing()) {
-                    helpLoading.dismiss();
+                dynamicListView.stopRefresh();
+                if (dynamicLoading != null && dynamicLoading.isShowing()) {
+                    dynamicLoading.dismiss();
                 }
                 if (dynamicList == null) {
                 	dynamicList = new ArrayList<NewDynamicActivity.Dynamic>();
@@ -334,7 +334,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
         private TextView time_tv;
     }
     
-    private class HelpInformationAdapter extends BaseAdapter {
+    private class DynamicAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -480,7 +480,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                         if ("1".equals(boolen)) {
                             showToast("删除成功");
                             dynamicList.remove(position);
-                            helpInformationAdapter.notifyDataSetChanged();
+                            dynamicAdapter.notifyDataSetChanged();
                         } else {
                             String message = response.getString("message");
                             showToast(message);
