@@ -277,7 +277,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			FeedTypeObj obj= (FeedTypeObj) getItem(position);
+			FeedTypeObj feedType= (FeedTypeObj) getItem(position);
 			ViewHolder holder=null;
 			if(convertView==null){
 				holder=new ViewHolder();
@@ -288,7 +288,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 			}else{
 				holder=(ViewHolder) convertView.getTag();
 			}
-			holder.feedTV.setText(obj.typeName);
+			holder.feedTV.setText(feedType.typeName);
 			if(typeSelectedPosition==position){
 				holder.feedIV.setVisibility(View.VISIBLE);
 			}else{

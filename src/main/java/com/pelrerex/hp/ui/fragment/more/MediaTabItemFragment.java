@@ -245,20 +245,20 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 					vh = (ViewHolders) convertView.getTag();
 				}
 
-				NoticeTabDataItem pi = mfilelist.get(position);
+				NoticeTabDataItem item = mfilelist.get(position);
 
-				vh.tvTitle.setText(pi.getContent());
-				vh.tvSource.setText(pi.getSource());
-				vh.tvTime.setText(pi.getTime_display());
+				vh.tvTitle.setText(item.getContent());
+				vh.tvSource.setText(item.getSource());
+				vh.tvTime.setText(item.getTime_display());
 
-				if (!StringUtils.isEmpty(pi.getImg_path())) {
-					ImageLoader.getInstances().displayImage("http:" + pi.getImg_path(), vh.iv_newsicon, 0.0F, MediaTabItemFragment.this, 0);
+				if (!StringUtils.isEmpty(item.getImg_path())) {
+					ImageLoader.getInstances().displayImage("http:" + item.getImg_path(), vh.iv_newsicon, 0.0F, MediaTabItemFragment.this, 0);
 				} else {
 					vh.iv_newsicon.setImageDrawable(null);
 					vh.iv_newsicon.setBackgroundResource(R.drawable.egbank);
 				}
 
-				final String id = pi.getId();
+				final String id = item.getId();
 				convertView.setOnClickListener(new View.OnClickListener() {
 
 					@Override
