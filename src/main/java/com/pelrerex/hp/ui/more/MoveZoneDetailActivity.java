@@ -133,7 +133,7 @@ public class MoveZoneDetailActivity extends TRJActivity implements
 							// A response whose current_page differs from nowPage adds no rows and
 							// does not advance the page.
 							if (current_page
-									.equals(String.valueOf(nowPage) + "")) {
+									.equals(String.valueOf(nowPage))) {
 								JSONArray listArray = dataObj
 										.getJSONArray("list");
 
@@ -305,16 +305,16 @@ public class MoveZoneDetailActivity extends TRJActivity implements
 			viewHolder.tv_reward_type.setText(item.mRewardTypeDisplay);
 
 			if (item.mRewardType.equals("1")) {
-				viewHolder.iv_reward_type.setImageBitmap(((Thumbnail) thumbnail)
+				viewHolder.iv_reward_type.setImageBitmap(thumbnail
 						.readBitMap(mContext, R.drawable.icon_cash));
 				viewHolder.tv_reward_type.setTextColor(getResources()
 						.getColor(R.color.orange));
 			} else if (item.mRewardType.equals("2")) {
-				viewHolder.iv_reward_type.setImageBitmap(((Thumbnail) thumbnail)
+				viewHolder.iv_reward_type.setImageBitmap(thumbnail
 						.readBitMap(mContext, R.drawable.icon_free_withdraw));
 				viewHolder.tv_reward_type.setTextColor(Color.parseColor("#888888"));
 			} else if (item.mRewardType.equals("3")) {
-				viewHolder.iv_reward_type.setImageBitmap(((Thumbnail) thumbnail)
+				viewHolder.iv_reward_type.setImageBitmap(thumbnail
 						.readBitMap(mContext, R.drawable.icon_vouchers));
 				viewHolder.tv_reward_type.setTextColor(Color.parseColor("#888888"));
 			}
