@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -122,8 +123,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 		
 		typeTV=(TextView)findViewById(R.id.feedback_tv_type);
 		
-		// Input type 3 is InputType.TYPE_CLASS_PHONE, which brings up the phone keypad.
-		teleNumberET.setInputType(3);
+		teleNumberET.setInputType(InputType.TYPE_CLASS_PHONE);
 		submitBT.setOnClickListener(this);	
 		feedTypeRL.setOnClickListener(this);
 		feedMessageET.addTextChangedListener(this);

@@ -440,7 +440,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                 copyRL.setBackgroundColor(Color.parseColor("#F6F6F6"));
                 // API 11 and later use android.content.ClipboardManager. Older versions use the
                 // android.text one.
-                if(Build.VERSION.SDK_INT>=11){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
                     ClipboardManager   cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText(dynamicList.get(position).title);           
                 }else{
