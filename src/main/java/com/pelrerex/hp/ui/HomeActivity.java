@@ -333,8 +333,7 @@ public class HomeActivity extends AbsSubActivity implements View.OnClickListener
 	private void bindBDPushSdk() {
 		// A missing preference counts as 1, so push is on by default.
 		if (mPreferences.getInt("bdpush_is_open", 1) == 1) {
-			BDPushUitl bdPushUtil = new BDPushUitl(this);
-			bdPushUtil.bindPushServer();// 绑定并启动百度推送服务
+			new BDPushUitl(this).bindPushServer();// 绑定并启动百度推送服务
 			final Resources resource = this.getResources();
 			// Resource ids are looked up by name in this package, and getIdentifier returns 0 for
 			// a name that does not exist.

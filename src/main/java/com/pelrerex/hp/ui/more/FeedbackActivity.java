@@ -159,9 +159,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 	}
 	
 	private AlertDialog getFeedTypeDialog(final Context context){
-		AlertDialog.Builder builder=new AlertDialog.Builder(context);
-		AlertDialog alertDialog= builder.create();
-		return alertDialog;
+		return new AlertDialog.Builder(context).create();
 	}
 	
 	private void showFeedTypeDialog(){
@@ -316,8 +314,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 				if("1".equals(boolen)){
 					createDialogDismissAuto(getResources().getString(R.string.more_str25), R.drawable.icon_sucess);
 				}else{
-					String message = response.getMessage();
-					showToast(message);
+					showToast(response.getMessage());
 				}
 			} catch (Exception e) {
 				// If reading the response throws, the trace is printed and the user sees no

@@ -276,8 +276,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
 					            }
 							}
                         } else {
-                            String message = response.getString("message");
-                            showToast(message);
+                            showToast(response.getString("message"));
                         }
                     }
                 } catch(Exception e) {
@@ -482,8 +481,7 @@ public class NewDynamicActivity extends TRJActivity implements View.OnClickListe
                             dynamicList.remove(position);
                             dynamicAdapter.notifyDataSetChanged();
                         } else {
-                            String message = response.getString("message");
-                            showToast(message);
+                            showToast(response.getString("message"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

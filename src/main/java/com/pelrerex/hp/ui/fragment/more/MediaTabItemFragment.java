@@ -366,8 +366,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 					if (!StringUtils.isEmpty(logined) && logined.trim().equals("0")) {// 未登录
 						GoLoginUtil.BaseToLoginActivity(getActivity());
 					}
-					String message = response.getMessage();
-					ToastUtil.showToast(getActivity(), message);
+					ToastUtil.showToast(getActivity(), response.getMessage());
 				}
 				// The empty view is shown only when no rows exist and logined is "0".
 				if (mAdapter.mfilelist.size() <= 0 && !StringUtils.isEmpty(response.getLogined()) && response.getLogined().equals("0")) {
