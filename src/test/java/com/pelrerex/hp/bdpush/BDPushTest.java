@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** S7: the home screen binds push through BDPushUitl, with its notification layout, when bdpush_is_open is 1 (the default). */
+/** The home screen binds push through BDPushUitl, with its notification layout, when bdpush_is_open is 1 (the default). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BDPushTest.StartWork.class)
 public class BDPushTest {

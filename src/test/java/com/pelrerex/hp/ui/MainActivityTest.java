@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** S1-S8: the launcher, its tabs and the home screen. */
+/** The launcher, its tabs and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Application app;

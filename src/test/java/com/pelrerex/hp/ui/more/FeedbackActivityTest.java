@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** M1: the feedback form. */
+/** The feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private ApiServer server;

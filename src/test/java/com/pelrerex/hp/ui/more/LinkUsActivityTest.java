@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** M6: the contact page in the WebView, with the register button only for logged-out users. */
+/** The contact page in the WebView, with the register button only for logged-out users. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkUsActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** M8: the xinbake address (XinbakeActivity), the invite data and the push ids, as public calls. */
+/** The xinbake address (XinbakeActivity), the invite data and the push ids, as public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreServicesTest {
     private ApiServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M5: the user's reward list, page by page. */
+/** The user's reward list, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveZoneDetailActivityTest {
     private ApiServer server;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** M4: the latest-news list: pages, unread badge, refresh, an item opened, the empty list. */
+/** The latest-news list: pages, unread badge, refresh, an item opened, the empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDynamicActivityTest {
     private ApiServer server;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M3: the news tabs (notices, latest news, media reports) and the news item screen. */
+/** The news tabs (notices, latest news, media reports) and the news item screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     private ApiServer server;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M2: the FAQ tabs, their questions and answers, and "other help". */
+/** The FAQ tabs, their questions and answers, and "other help". */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
     private QuestionActivity activity;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M7: the image fragment shows its image view. */
+/** The image fragment shows its image view. */
 @RunWith(RobolectricTestRunner.class)
 public class TRJImageFragmentTest {
 
