@@ -328,7 +328,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 						// For example, with 25 items, pages 1 and 2 come back full and page 3
 						// returns 5 items, which ends paging. A full last page is caught by
 						// comparing against the page count.
-						hasMore = size >= mPagesize ? true : false;
+						hasMore = size >= mPagesize;
 
 						if (hasMore) {
 							Page pageObj = response.getData().getPage();
