@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -122,8 +123,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 		
 		typeTV=(TextView)findViewById(R.id.feedback_tv_type);
 		
-		// Input type 3 is InputType.TYPE_CLASS_PHONE, which brings up the phone keypad.
-		teleNumberET.setInputType(3);
+		teleNumberET.setInputType(InputType.TYPE_CLASS_PHONE);
 		submitBT.setOnClickListener(this);	
 		feedTypeRL.setOnClickListener(this);
 		feedMessageET.addTextChangedListener(this);
@@ -159,9 +159,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 	}
 	
 	private AlertDialog getFeedTypeDialog(final Context context){
-		AlertDialog.Builder builder=new AlertDialog.Builder(context);
-		AlertDialog alertDialog= builder.create();
-		return alertDialog;
+		return new AlertDialog.Builder(context).create();
 	}
 	
 	private void showFeedTypeDialog(){
@@ -240,7 +238,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 		if(!submitLoadding.isShowing()){
 			submitLoadding.show();
 		}
-		feedbackService.gainAccountBankSearch(teleNumber, message);
+		feedbackService.gainFeedback(teleNumber, message);
 	}
 	
 		
@@ -277,7 +275,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			FeedTypeObj obj= (FeedTypeObj) getItem(position);
+			FeedTypeObj feedType= (FeedTypeObj) getItem(position);
 			ViewHolder holder=null;
 			if(convertView==null){
 				holder=new ViewHolder();
@@ -288,7 +286,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 			}else{
 				holder=(ViewHolder) convertView.getTag();
 			}
-			holder.feedTV.setText(obj.typeName);
+			holder.feedTV.setText(feedType.typeName);
 			if(typeSelectedPosition==position){
 				holder.feedIV.setVisibility(View.VISIBLE);
 			}else{
@@ -316,8 +314,7 @@ public class FeedbackActivity extends TRJActivity implements FeedbackImpl,View.O
 				if("1".equals(boolen)){
 					createDialogDismissAuto(getResources().getString(R.string.more_str25), R.drawable.icon_sucess);
 				}else{
-					String message = response.getMessage();
-					showToast(message);
+					showToast(response.getMessage());
 				}
 			} catch (Exception e) {
 				// If reading the response throws, the trace is printed and the user sees no

@@ -140,7 +140,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 			isRundata = true;
 			// The page is sent before incrementing. The first call sends "1", the next "2", and
 			// the page size goes as "10".
-			httpNoticeTabService.gainAccountBankSearch(mCurrentPType, String.valueOf(currentPage++), mPagesize + "");
+			httpNoticeTabService.gainNoticeTab(mCurrentPType, String.valueOf(currentPage++), mPagesize + "");
 		} else {
 			// When offline, the empty view shows. isRundata stays false, so a later reload can
 			// still run.
@@ -245,20 +245,20 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 					vh = (ViewHolders) convertView.getTag();
 				}
 
-				NoticeTabDataItem pi = mfilelist.get(position);
+				NoticeTabDataItem item = mfilelist.get(position);
 
-				vh.tvTitle.setText(pi.getContent());
-				vh.tvSource.setText(pi.getSource());
-				vh.tvTime.setText(pi.getTime_display());
+				vh.tvTitle.setText(item.getContent());
+				vh.tvSource.setText(item.getSource());
+				vh.tvTime.setText(item.getTime_display());
 
-				if (!StringUtils.isEmpty(pi.getImg_path())) {
-					ImageLoader.getInstances().displayImage("http:" + pi.getImg_path(), vh.iv_newsicon, 0.0F, MediaTabItemFragment.this, 0);
+				if (!StringUtils.isEmpty(item.getImg_path())) {
+					ImageLoader.getInstances().displayImage("http:" + item.getImg_path(), vh.iv_newsicon, 0.0F, MediaTabItemFragment.this, 0);
 				} else {
 					vh.iv_newsicon.setImageDrawable(null);
 					vh.iv_newsicon.setBackgroundResource(R.drawable.egbank);
 				}
 
-				final String id = pi.getId();
+				final String id = item.getId();
 				convertView.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -328,7 +328,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 						// For example, with 25 items, pages 1 and 2 come back full and page 3
 						// returns 5 items, which ends paging. A full last page is caught by
 						// comparing against the page count.
-						hasMore = size >= mPagesize ? true : false;
+						hasMore = size >= mPagesize;
 
 						if (hasMore) {
 							Page pageObj = response.getData().getPage();
@@ -366,8 +366,7 @@ public class MediaTabItemFragment extends TRJFragment implements NoticeTabImpl, 
 					if (!StringUtils.isEmpty(logined) && logined.trim().equals("0")) {// 未登录
 						GoLoginUtil.BaseToLoginActivity(getActivity());
 					}
-					String message = response.getMessage();
-					ToastUtil.showToast(getActivity(), message);
+					ToastUtil.showToast(getActivity(), response.getMessage());
 				}
 				// The empty view is shown only when no rows exist and logined is "0".
 				if (mAdapter.mfilelist.size() <= 0 && !StringUtils.isEmpty(response.getLogined()) && response.getLogined().equals("0")) {
