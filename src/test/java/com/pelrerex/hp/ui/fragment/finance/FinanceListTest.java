@@ -52,7 +52,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f7_productPagesOfEachTypeAndRows() throws Exception {
+    public void productPagesOfEachTypeAndRows() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         FinanceTabItemFragment list = new FinanceTabItemFragment();
         show(act, list);
@@ -92,7 +92,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f7_rowReminderThroughTheListAdapter() throws Exception {
+    public void rowReminderThroughTheListAdapter() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         login("zhangsan", "abc12345");
         FinanceTabItemFragment list = new FinanceTabItemFragment();
@@ -112,7 +112,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f8_containersSwitchTheirThreeTabs() throws Exception {
+    public void containersSwitchTheirThreeTabs() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         FinaceFragmentSecThird third = new FinaceFragmentSecThird();
         show(act, third);
@@ -157,7 +157,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f8_financeTabTextTabsSwitchItsContent() throws Exception {
+    public void financeTabTextTabsSwitchItsContent() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.activity_group_radioButton1).performClick();
         ManageFinanceActivity act = (ManageFinanceActivity) main.getLocalActivityManager().getCurrentActivity();
@@ -193,7 +193,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f8_shownTabStaysAloneAfterLeavingAndComingBack() throws Exception {
+    public void shownTabStaysAloneAfterLeavingAndComingBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ManageFinanceActivity act = openFinanceTab(main);
         act.findViewById(R.id.tv_finance_tab_3).performClick();
@@ -211,7 +211,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f8_containerViewMadeAgainHoldsOneTab() throws Exception {
+    public void containerViewMadeAgainHoldsOneTab() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         act.findViewById(R.id.tv_finance_tab_2).performClick();
         FragmentManager fm = act.getSupportFragmentManager();
@@ -226,7 +226,7 @@ public class FinanceListTest extends FinanceTestBase {
     }
 
     @Test
-    public void f9_sortAndFilterPopupsMarkAndReport() throws Exception {
+    public void sortAndFilterPopupsMarkAndReport() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         final List<Integer> chosen = new ArrayList<Integer>();
         SelectPicPopupWindow.ChooseListener l = new SelectPicPopupWindow.ChooseListener() {

@@ -73,7 +73,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f1_cardsFromTheRecommendService() throws Exception {
+    public void cardsFromTheRecommendService() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         assertEquals("日益升-新手专享21", text(act, R.id.tv_prj_type));
         assertEquals("9.5%", text(act, R.id.content_tv_1));
@@ -95,7 +95,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f1_everyBidStatusLabelAndTheErrorPaths() throws Exception {
+    public void everyBidStatusLabelAndTheErrorPaths() throws Exception {
         project("21").put("bid_status", "5");
         project("22").put("bid_status", "4");
         project("23").put("bid_status", "3");
@@ -125,7 +125,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f2_bannerShowsTheServersImages() throws Exception {
+    public void bannerShowsTheServersImages() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         ViewPager pager = act.findViewById(R.id.pager);
         Robo.await(() -> pager.getAdapter().getCount() == 2);
@@ -140,7 +140,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f3_countdownTicksAndOpensTheCardAtZero() throws Exception {
+    public void countdownTicksAndOpensTheCardAtZero() throws Exception {
         startsIn("21", 5);
         ManageFinanceActivity act = openFinanceTab();
         idle(1);
@@ -154,7 +154,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f1_replyWithoutNewbieListStillShowsTheSections() throws Exception {
+    public void replyWithoutNewbieListStillShowsTheSections() throws Exception {
         String item = "{\"id\":\"22\",\"bid_status\":\"2\",\"start_bid_time\":\"0\",\"start_bid_time_diff\":\"0\","
                 + "\"is_pre_sale\":\"0\",\"prj_type_name\":\"日益升\",\"prj_name\":\"P\",\"activity_id\":\"0\",\"year_rate\":\"8\","
                 + "\"time_limit\":\"3\",\"time_limit_unit_view\":\"月\",\"min_bid_amount_name\":\"100.00\",\"schedule\":\"40\","
@@ -168,7 +168,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f3_lastCardWithoutCountdownStillRenders() throws Exception {
+    public void lastCardWithoutCountdownStillRenders() throws Exception {
         // A waiting section-2 card whose countdown could not be registered
         ManageFinanceActivity act = openFinanceTab();
         String json = "{\"boolen\":\"1\",\"data\":{\"prjList\":{\"newbie\":[],\"section\":{\"2\":"
@@ -182,7 +182,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f3_countdownRestsWhileTheAppIsAwayAndGoesOnAfter() throws Exception {
+    public void countdownRestsWhileTheAppIsAwayAndGoesOnAfter() throws Exception {
         startsIn("21", 100);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ManageFinanceActivity act = openFinanceTab(main.get());
@@ -200,7 +200,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f4_cardTapOpensDetailOrLogin() throws Exception {
+    public void cardTapOpensDetailOrLogin() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         nextStarted();
         act.findViewById(R.id.rl1).performClick();
@@ -219,7 +219,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f5_reminderSetAndCancelledFromACard() throws Exception {
+    public void reminderSetAndCancelledFromACard() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         login("zhangsan", "abc12345");
         reload(act);
@@ -244,7 +244,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f5_firedAlarmOpensThatProjectsDetail() throws Exception {
+    public void firedAlarmOpensThatProjectsDetail() throws Exception {
         ManageFinanceActivity act = openFinanceTab();
         login("zhangsan", "abc12345");
         act.findViewById(R.id.rpisout).performClick();
@@ -262,7 +262,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f5_sectionCardReminderSoonAndLoggedOut() throws Exception {
+    public void sectionCardReminderSoonAndLoggedOut() throws Exception {
         project("23").put("is_pre_sale", "0");
         startsIn("21", 200);
         ManageFinanceActivity act = openFinanceTab();
@@ -291,7 +291,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f6_noticeBarShowsOpensAndCloses() throws Exception {
+    public void noticeBarShowsOpensAndCloses() throws Exception {
         notice("系统维护通知|https://example.com/notice/1");
         ManageFinanceActivity act = openFinanceTab();
         assertEquals(View.VISIBLE, act.findViewById(R.id.rl_notice).getVisibility());
@@ -313,7 +313,7 @@ public class FragmentHomeTest extends FinanceTestBase {
     }
 
     @Test
-    public void f6_noticeWithoutLinkShowsAndOpensNothing() throws Exception {
+    public void noticeWithoutLinkShowsAndOpensNothing() throws Exception {
         notice("系统维护通知");
         ManageFinanceActivity act = openFinanceTab();
         assertEquals("系统维护通知", text(act, R.id.tv_notice));
